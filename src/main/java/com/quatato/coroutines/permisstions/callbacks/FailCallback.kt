@@ -1,0 +1,8 @@
+package com.quatato.coroutines.permisstions.callbacks
+
+/**
+ * Failure-only callback; SuccessCallback is its counterpart for success.
+ */
+interface FailCallback {
+    fun onFailed()
+}

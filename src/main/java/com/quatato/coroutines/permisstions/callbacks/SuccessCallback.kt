@@ -1,0 +1,8 @@
+package com.quatato.coroutines.permisstions.callbacks
+
+/**
+ * Success-only callback; FailCallback is its counterpart for failure.
+ */
+interface SuccessCallback {
+    fun onSuccess()
+}

@@ -1,0 +1,11 @@
+package com.quatato.xmini.base
+
+import com.quatato.libcom.data.bean.ApiResponse
+
+class ReportSuccessHandler {
+    /**
+     * The response is accepted but nothing is done with it.
+     */
+    fun invoke(it: ApiResponse<String>) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.quatato.xmini.listener;
+
+public interface Callback {
+    void onCallback();
+}

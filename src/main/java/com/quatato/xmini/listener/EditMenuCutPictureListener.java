@@ -1,0 +1,7 @@
+package com.quatato.xmini.listener;
+
+public interface EditMenuCutPictureListener {
+    void onFreeCutClick();
+
+    void onCutPictureClick(String cutRatio);
+}

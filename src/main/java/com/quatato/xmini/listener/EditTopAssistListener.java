@@ -1,0 +1,8 @@
+package com.quatato.xmini.listener;
+
+public interface EditTopAssistListener {
+
+    void onBaseLine();
+
+    void onRotate();
+}

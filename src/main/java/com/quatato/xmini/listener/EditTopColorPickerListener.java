@@ -1,0 +1,7 @@
+package com.quatato.xmini.listener;
+
+public interface EditTopColorPickerListener {
+    void onClose();
+
+    void onSetColor(String color, int alpha);
+}
