@@ -87,7 +87,8 @@ cp src/main/AndroidManifest.xml $T/AndroidManifest.xml
 # 3. Sources that compile
 rm -rf $T/src-main; mkdir -p $T/src-main
 cp -r src/main/java/. $T/src-main/
-for f in $EXCLUDED; do
-  [ -e "$T/src-main/$f" ] || { echo "prepare.sh: excluded file not found: $f" >&2; exit 1; }
-  rm -f "$T/src-main/$f"
+for f in $EXCLUDED; do  # paths or globs ("$$" in a file name reads "$" after Maven: write "*")
+  matches=$(cd $T/src-main && compgen -G "$f" || true)
+  [ -n "$matches" ] || { echo "prepare.sh: excluded file not found: $f" >&2; exit 1; }
+  (cd $T/src-main && rm -f $f)
 done
