@@ -34,7 +34,8 @@ for aar in $T/aar-files/*.aar; do
   fi
   if [ ! -f "$T/classes/.aar-$name" ]; then
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d $T/classes
+      # Kotlin finds top-level functions of a library through its META-INF/*.kotlin_module.
+      [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d $T/classes && { unzip -qo "$jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
     done
     touch "$T/classes/.aar-$name"
   fi

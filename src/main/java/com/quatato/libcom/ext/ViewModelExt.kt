@@ -1,0 +1,42 @@
+package com.quatato.libcom.ext
+
+import androidx.lifecycle.viewModelScope
+import com.quatato.libcom.base.BaseViewModel
+import com.quatato.libcom.data.bean.ApiResponse
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * 在 viewModelScope 中执行请求，抛出的异常交给 exception
+ */
+fun BaseViewModel.launch(block: suspend CoroutineScope.() -> Unit): Job {
+    return viewModelScope.launch {
+        try {
+            // coroutineScope rethrows a failed async child here instead of cancelling the scope.
+            coroutineScope { block() }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            exception.value = e
+        }
+    }
+}
+
+/**
+ * 处理接口结果：成功时回调 onResponse；失败时先交给 onError，
+ * onError 返回 true 表示已处理，否则交给 errorResponse
+ */
+fun <T> BaseViewModel.handleRequest(
+    response: ApiResponse<T>,
+    onResponse: (ApiResponse<T>) -> Unit = {},
+    onError: ((ApiResponse<T>) -> Boolean)? = null
+) {
+    if (response.isSuccess()) {
+        onResponse(response)
+    } else if (onError?.invoke(response) != true) {
+        errorResponse.value = response
+    }
+}
