@@ -4,8 +4,10 @@ import android.content.Context
 import com.arialyy.aria.core.Aria
 import com.quatato.gmorelib.config.GMAdManagerHolder
 import com.quatato.libcom.BaseApp
+import com.quatato.libcom.http.RetrofitManager
 import com.quatato.libcom.utils.Utils
 import com.quatato.umenglib.UmengInitalUtils
+import com.quatato.xmini.data.StaticConfig
 import com.quatato.xmini.helper.MMKVHelper
 import com.quatato.xmini.utils.AppChannelUtil
 import com.quatato.xmini.utils.AudioUtils
@@ -24,6 +26,7 @@ class App : BaseApp() {
         // Set before init(), because initCSJ reads appViewModel and an unset lateinit throws.
         appViewModel= getAppViewModelProvider().get(AppViewModel::class.java)
         Utils.init(this)
+        RetrofitManager.BASE_URL = StaticConfig.APP_DOMAIN
         Aria.init(this as Context)
         // Runs on every launch; full Umeng and ad init wait for the stored agreement flag.
         UmengInitalUtils.preInit(this, AppChannelUtil.getChannel(this))

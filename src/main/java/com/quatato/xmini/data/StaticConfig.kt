@@ -10,8 +10,8 @@ import com.quatato.xmini.data.bean.TabTittleBean
  */
 object StaticConfig {
     val QQ = "123456789"
-    val OSS_DOMAIN = "http://assets.example/" //图片域名
-    val APP_DOMAIN = "https://service.example/" //接口域名
+    val OSS_DOMAIN = System.getProperty("xmini.oss.domain") ?: "http://assets.example/" //图片域名
+    val APP_DOMAIN = System.getProperty("xmini.app.domain") ?: "https://service.example/" //接口域名
     /**
      * These URLs are joined once, when the object is first loaded. OSS_DOMAIN already ends in "/",
      * so the paths start without one. Assigning one of these vars later changes only that field.
