@@ -75,38 +75,38 @@ public class ToolbarView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
 
         TypedArray a = context.obtainStyledAttributes(attrs,R.styleable.TitleView,defStyleAttr,0);
-        leftImage = a.getResourceId(R.styleable.TitleView_title_left_image,R.drawable.mini_back);
+        leftImage = a.getResourceId(R.styleable.TitleView_left_image,R.drawable.mini_back);
         // Stores a color resource id, not a color value; init resolves it with
         // ContextCompat.getColor.
-        titleColor = a.getResourceId(R.styleable.TitleView_title_title_color,R.color.text_brake);
+        titleColor = a.getResourceId(R.styleable.TitleView_title_color,R.color.text_brake);
 
-        if(a.hasValue(R.styleable.TitleView_title_title)){
-            title = a.getString(R.styleable.TitleView_title_title);
+        if(a.hasValue(R.styleable.TitleView_title)){
+            title = a.getString(R.styleable.TitleView_title);
         }
 
         // Optional attributes leave their field at 0 or null when absent; init and the setters
         // treat 0 as "no image" and null/empty as "no text".
-        if(a.hasValue(R.styleable.TitleView_title_right_image_1)){
-            rightImage1 = a.getResourceId(R.styleable.TitleView_title_right_image_1,R.drawable.mini_user_setting);
+        if(a.hasValue(R.styleable.TitleView_right_image_1)){
+            rightImage1 = a.getResourceId(R.styleable.TitleView_right_image_1,R.drawable.mini_user_setting);
         }
 
-        if(a.hasValue(R.styleable.TitleView_title_right_image_2)){
-            rightImage2 = a.getResourceId(R.styleable.TitleView_title_right_image_2,R.drawable.mini_user_setting);
+        if(a.hasValue(R.styleable.TitleView_right_image_2)){
+            rightImage2 = a.getResourceId(R.styleable.TitleView_right_image_2,R.drawable.mini_user_setting);
         }
-        if(a.hasValue(R.styleable.TitleView_title_right_text_1)){
-            rightText1 = a.getString(R.styleable.TitleView_title_right_text_1);
+        if(a.hasValue(R.styleable.TitleView_right_text_1)){
+            rightText1 = a.getString(R.styleable.TitleView_right_text_1);
         }
-        if(a.hasValue(R.styleable.TitleView_title_right_text_2)){
-            rightText2 = a.getString(R.styleable.TitleView_title_right_text_2);
+        if(a.hasValue(R.styleable.TitleView_right_text_2)){
+            rightText2 = a.getString(R.styleable.TitleView_right_text_2);
         }
-        if(a.hasValue(R.styleable.TitleView_title_right_text_color_1)){
-            rightTextColor1 = a.getResourceId(R.styleable.TitleView_title_right_text_color_1,R.color.text_brake);
+        if(a.hasValue(R.styleable.TitleView_right_text_color_1)){
+            rightTextColor1 = a.getResourceId(R.styleable.TitleView_right_text_color_1,R.color.text_brake);
         }
-        if(a.hasValue(R.styleable.TitleView_title_right_text_color_2)){
-            rightTextColor2 = a.getResourceId(R.styleable.TitleView_title_right_text_color_2,R.color.text_brake);
+        if(a.hasValue(R.styleable.TitleView_right_text_color_2)){
+            rightTextColor2 = a.getResourceId(R.styleable.TitleView_right_text_color_2,R.color.text_brake);
         }
-        if(a.hasValue(R.styleable.TitleView_title_right_text_bg)){
-            rightTextBg = a.getResourceId(R.styleable.TitleView_title_right_text_bg,R.color.text_brake);
+        if(a.hasValue(R.styleable.TitleView_right_text_bg)){
+            rightTextBg = a.getResourceId(R.styleable.TitleView_right_text_bg,R.color.text_brake);
         }
         // All values are already copied into fields, so the array can be recycled before init
         // runs.
@@ -233,6 +233,10 @@ public class ToolbarView extends RelativeLayout {
 
     public TextView getTvRight1() {
         return tvRight1;
+    }
+
+    public String getTitle(){
+        return title;
     }
 
     public void setTitle(String title){

@@ -1,0 +1,53 @@
+package com.quatato.xmini.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivitySplashBinding extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final android.widget.FrameLayout flAd;
+
+    protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout flAd
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.flAd = flAd;
+    }
+
+    @NonNull
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivitySplashBinding>inflateInternal(inflater, com.quatato.xmini.R.layout.activity_splash, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivitySplashBinding>inflateInternal(inflater, com.quatato.xmini.R.layout.activity_splash, null, false, component);
+    }
+
+    public static ActivitySplashBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivitySplashBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivitySplashBinding)bind(component, view, com.quatato.xmini.R.layout.activity_splash);
+    }
+}
