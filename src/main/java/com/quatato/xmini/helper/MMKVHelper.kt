@@ -102,13 +102,13 @@ class MMKVHelper {
     /**
      * With no stored app_token this is just "Bearer " with an empty token.
      */
-    val token: String
+    fun getToken(): String
         /**
          * 获取认证token
          *
          * @return token字符串
          */
-        get() = "Bearer " + (mmkv.decodeString("app_token") ?: "")
+        = "Bearer " + (mmkv.decodeString("app_token") ?: "")
 
     /**
      * 设置每日统计次数
@@ -161,7 +161,7 @@ class MMKVHelper {
 
     companion object {
         val TAG = "MMKVHelper"
-        val instance: MMKVHelper
-            get() = InstanceHelper.helper
+        fun getInstance(): MMKVHelper
+            = InstanceHelper.helper
     }
 }
