@@ -1,0 +1,8 @@
+package com.quatato.drawingboard;
+
+/**
+ * Told whenever the undo or redo stack changes.
+ */
+public interface IBoardStateListener {
+    void onStateChanged();
+}
