@@ -18,6 +18,7 @@ class App : BaseApp() {
     companion object {
         lateinit var app: App
         lateinit var appViewModel: AppViewModel
+        @JvmName("appViewModelValue") fun getAppViewModel() = appViewModel
     }
 
     override fun onCreate() {
@@ -49,7 +50,7 @@ class App : BaseApp() {
         if (MMKVHelper.getInstance().getBoolean("is_agreement")) {
             if (!appViewModel.isAdPassMode()){
                 GMAdManagerHolder.init(this)
-                appViewModel.setInitAdSdk(true)
+                appViewModel.isInitAdSdk = true
             }
         }
     }

@@ -39,10 +39,13 @@ class AppViewModel : BaseViewModel() {
     var taskId: Int = 0
 
     var isLogin: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmName("isLoginLiveData") fun isLogin() = isLogin
     var channelInfo: MutableLiveData<ChannelDo> = MutableLiveData()
     var adConfig: MutableLiveData<AdConfigDto> = MutableLiveData()
     var userExtInfo: MutableLiveData<UserExtInfo> = MutableLiveData()
+    @JvmName("userExtInfoLiveData") fun getUserExtInfo() = userExtInfo
     var userInfo: MutableLiveData<UserInfoDo> = MutableLiveData()
+    @JvmName("userInfoLiveData") fun getUserInfo() = userInfo
     var taskInfo: MutableLiveData<List<TaskDto>> = MutableLiveData()
     val bookList = MutableLiveData<List<HandbookFolderDo>>()
     var shareArticleEvent: MutableLiveData<Boolean> = MutableLiveData()
@@ -54,10 +57,12 @@ class AppViewModel : BaseViewModel() {
     fun isLoginValue(): Boolean {
         return isLogin.value ?: false
     }
+    val isLoginValue: Boolean @JvmName("isLoginValueProperty") get() = isLoginValue()
 
     fun isVip(): Boolean = userInfo.value?.isVip() ?: false
+    val isVip: Boolean @JvmName("isVipProperty") get() = isVip()
 
-    fun getOfficialType(): Int {
+    val officialType: Int get() {
         return userInfo.value?.officialType ?: 0
 
     }
@@ -93,10 +98,11 @@ class AppViewModel : BaseViewModel() {
     fun isAdPassMode(): Boolean {
         // The default is true, so until an ad config has been loaded every ad lookup takes the
         // pass-mode branch and yields no ad id.
-        return adConfig.value?.isPassMode ?: true
+        return adConfig.value?.isPassMode() ?: true
     }
+    val isAdPassMode: Boolean @JvmName("isAdPassModeProperty") get() = isAdPassMode()
 
-    fun getOriginTextItemCount(): Int {
+    val originTextItemCount: Int get() {
         // This falls back to 6 items when the channel config does not provide a count.
         return channelInfo.value?.sysConfig?.originTextItemCount ?: 6
     }

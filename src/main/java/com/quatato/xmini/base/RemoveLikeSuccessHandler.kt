@@ -12,3 +12,5 @@ class RemoveLikeSuccessHandler(private var call: Callback, private var viewModel
         viewModel.likeOrCollectChange.value = LikeOrCollectWrapper(id, 2)
     }
 }
+
+fun removeLikeResponseHandler(call: Callback, model: AppViewModel, id: Int): (ApiResponse<String>) -> Unit = RemoveLikeSuccessHandler(call, model, id)::invoke

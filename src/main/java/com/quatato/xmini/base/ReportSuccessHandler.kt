@@ -9,3 +9,5 @@ class ReportSuccessHandler {
     fun invoke(it: ApiResponse<String>) {
     }
 }
+
+fun reportResponseHandler(): (ApiResponse<String>) -> Unit = ReportSuccessHandler()::invoke

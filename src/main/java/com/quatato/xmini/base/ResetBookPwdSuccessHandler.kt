@@ -14,3 +14,5 @@ class ResetBookPwdSuccessHandler(private var call: Callback, private var param: 
         call.onCallback()
     }
 }
+
+fun resetBookPwdResponseHandler(call: Callback, param: ChangePasswordParam): (ApiResponse<String>) -> Unit = ResetBookPwdSuccessHandler(call, param)::invoke

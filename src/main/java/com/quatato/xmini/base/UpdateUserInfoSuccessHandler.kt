@@ -9,3 +9,5 @@ class UpdateUserInfoSuccessHandler(private var call: Callback) {
         call.onCallback()
     }
 }
+
+fun updateUserInfoResponseHandler(call: Callback): (ApiResponse<String>) -> Unit = UpdateUserInfoSuccessHandler(call)::invoke

@@ -10,3 +10,5 @@ fun handleAdConfig(
     // Replaces the ad config with the payload without checking the response status.
     model.adConfig.value = it.data
 }
+
+fun adConfigResponseHandler(model: AppViewModel): (ApiResponse<AdConfigDto>) -> Unit = { handleAdConfig(model, it) }

@@ -14,3 +14,5 @@ fun handleAddFav(
     // Code 3 pairs with 4 in handleRemoveFav; the callback runs first.
     model.likeOrCollectChange.value = LikeOrCollectWrapper(id, 3)
 }
+
+fun addFavResponseHandler(call: Callback, model: AppViewModel, id: Int): (ApiResponse<String>) -> Unit = { handleAddFav(call, model, id, it) }

@@ -14,3 +14,5 @@ fun handleAddLike(
     call.invoke(it.data)
     model.likeOrCollectChange.value = LikeOrCollectWrapper(id, 1)
 }
+
+fun addLikeResponseHandler(call: (TaskRewardDto?) -> Unit, model: AppViewModel, id: Int): (ApiResponse<TaskRewardDto>) -> Unit = { handleAddLike(call, model, id, it) }

@@ -14,3 +14,5 @@ fun handleBindPhone(
     value?.phone = params.phone
     call.onCallback()
 }
+
+fun bindPhoneResponseHandler(call: Callback, params: BindPhoneParam): (ApiResponse<String>) -> Unit = { handleBindPhone(call, params, it) }

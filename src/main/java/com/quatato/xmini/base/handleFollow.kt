@@ -9,3 +9,5 @@ import com.quatato.xmini.listener.Callback
 fun handleFollow(call: Callback, it: ApiResponse<String>) {
     call.onCallback()
 }
+
+fun followResponseHandler(call: Callback): (ApiResponse<String>) -> Unit = { handleFollow(call, it) }

@@ -8,3 +8,5 @@ import com.quatato.libcom.data.bean.ApiResponse
 fun handleGetCode(it: ApiResponse<String>) {
 
 }
+
+fun getCodeResponseHandler(): (ApiResponse<String>) -> Unit = ::handleGetCode

@@ -10,3 +10,5 @@ fun handleRefreshTask(
     // Replaces the whole user info, exactly as handleRefreshUserInfo does.
     model.userInfo.value = it.data
 }
+
+fun refreshTaskResponseHandler(model: AppViewModel): (ApiResponse<UserInfoDo>) -> Unit = { handleRefreshTask(model, it) }

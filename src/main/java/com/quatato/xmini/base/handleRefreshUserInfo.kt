@@ -10,3 +10,5 @@ fun handleRefreshUserInfo(
     // Overwrites userInfo wholesale, discarding in-place edits such as the bound phone.
     model.userInfo.value = it.data
 }
+
+fun refreshUserInfoResponseHandler(model: AppViewModel): (ApiResponse<UserInfoDo>) -> Unit = { handleRefreshUserInfo(model, it) }

@@ -15,3 +15,5 @@ fun handleRemoveFav(
     model.likeOrCollectChange.value =
         LikeOrCollectWrapper(id, 4)
 }
+
+fun removeFavResponseHandler(call: Callback, model: AppViewModel, id: Int): (ApiResponse<String>) -> Unit = { handleRemoveFav(call, model, id, it) }

@@ -7,3 +7,5 @@ fun handleRemoveFollow(call: Callback, it: ApiResponse<String>) {
     // Like handleFollow, it keeps no local state and only fires the callback.
     call.onCallback()
 }
+
+fun removeFollowResponseHandler(call: Callback): (ApiResponse<String>) -> Unit = { handleRemoveFollow(call, it) }

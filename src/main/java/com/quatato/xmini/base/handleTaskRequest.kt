@@ -15,3 +15,5 @@ suspend fun handleTaskRequest(
         handleTaskChange(model, taskId, it)
     })
 }
+
+fun refreshTaskAction(model: AppViewModel, param: TaskParam, taskId: Int): suspend () -> Unit = { handleTaskRequest(model, param, taskId) }

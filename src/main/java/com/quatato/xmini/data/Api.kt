@@ -75,7 +75,7 @@ interface Api {
      * request needs a new call to this method or a clone() of an earlier Call.
      */
     @GET("/oss/applyOssToken")
-    fun applyOssToken(): Call<ApiResponse<UploadOSSHelper.AliAuthRes>>
+    fun applyOssToken(): Call<ApiResponse<UploadOSSHelper.AliAuthRes>>?
 
     @POST("/handbook/vipMarket/getSaleOffer")
     suspend fun getSaleOffer(): ApiResponse<VipSaleDto>
@@ -132,7 +132,7 @@ interface Api {
      */
     @Streaming
     @GET
-    fun downloadApk(@Url url: String): Observable<ResponseBody>
+    fun downloadApk(@Url url: String): Observable<ResponseBody>?
 
     /**
      * 广告配置检测

@@ -147,28 +147,28 @@ object ApiRepository : BaseRepository(), Api {
         return apiCall { service.getUserItemType(classType) }
     }
 
-    override suspend fun getUserItem(classType: Int, tableId: Int): ApiResponse<List<ItemInfoDo>> {
+    override suspend fun getUserItem(classType: Int, tableId: Int): ApiResponse<MutableList<ItemInfoDo>> {
         return apiCall { service.getUserItem(classType, tableId) }
     }
 
-    override suspend fun getUserItemAll(classType: Int): ApiResponse<List<ItemInfoDo>> {
+    override suspend fun getUserItemAll(classType: Int): ApiResponse<MutableList<ItemInfoDo>> {
         return apiCall { service.getUserItemAll(classType) }
     }
 
     override suspend fun getUserSticker(
         page: Int,
         pageSize: Int
-    ): ApiResponse<List<StickerClassifyDo>> {
+    ): ApiResponse<MutableList<StickerClassifyDo>> {
         // Paging values are passed through unchanged. Zero, negative or oversized page and
         // pageSize values reach service as given, and the same holds for every paged method below.
         return apiCall { service.getUserSticker(page, pageSize) }
     }
 
-    override suspend fun getStickerInfo(stickerId: Int): ApiResponse<List<ItemInfoDo>> {
+    override suspend fun getStickerInfo(stickerId: Int): ApiResponse<MutableList<ItemInfoDo>> {
         return apiCall { service.getStickerInfo(stickerId) }
     }
 
-    override suspend fun getUserFolder(): ApiResponse<List<HandbookFolderDo>> {
+    override suspend fun getUserFolder(): ApiResponse<MutableList<HandbookFolderDo>> {
         return apiCall { service.getUserFolder() }
     }
 
@@ -188,7 +188,7 @@ object ApiRepository : BaseRepository(), Api {
         return apiCall { service.deleteText(ids) }
     }
 
-    override suspend fun getClassInfos(): ApiResponse<List<ClassInfosDto>> {
+    override suspend fun getClassInfos(): ApiResponse<MutableList<ClassInfosDto>> {
         return apiCall { service.getClassInfos() }
     }
 
@@ -224,7 +224,7 @@ object ApiRepository : BaseRepository(), Api {
         return apiCall { service.getSecondlist(textId, parentCommentId, page, pageSize) }
     }
 
-    override suspend fun signList(): ApiResponse<List<SignDto>> {
+    override suspend fun signList(): ApiResponse<MutableList<SignDto>> {
         return apiCall { service.signList() }
     }
 
@@ -232,7 +232,7 @@ object ApiRepository : BaseRepository(), Api {
         return apiCall { service.userSign(param) }
     }
 
-    override suspend fun taskAllList(type: Int): ApiResponse<List<TaskDto>> {
+    override suspend fun taskAllList(type: Int): ApiResponse<MutableList<TaskDto>> {
         return apiCall { service.taskAllList(type) }
     }
 
@@ -244,7 +244,7 @@ object ApiRepository : BaseRepository(), Api {
         tagId: Int,
         page: Int,
         pageSize: Int
-    ): ApiResponse<List<StickerClassifyDo>> {
+    ): ApiResponse<MutableList<StickerClassifyDo>> {
         return apiCall { service.getStickerList(tagId, page, pageSize) }
     }
 
@@ -256,11 +256,11 @@ object ApiRepository : BaseRepository(), Api {
         return apiCall { service.getExtInfo() }
     }
 
-    override suspend fun getLikeList(page: Int, pageSize: Int): ApiResponse<List<UserHandbookDo>> {
+    override suspend fun getLikeList(page: Int, pageSize: Int): ApiResponse<MutableList<UserHandbookDo>> {
         return apiCall { service.getLikeList(page, pageSize) }
     }
 
-    override suspend fun getFavList(page: Int, pageSize: Int): ApiResponse<List<UserHandbookDo>> {
+    override suspend fun getFavList(page: Int, pageSize: Int): ApiResponse<MutableList<UserHandbookDo>> {
         return apiCall { service.getFavList(page, pageSize) }
     }
 
@@ -293,11 +293,11 @@ object ApiRepository : BaseRepository(), Api {
         tagId: Int,
         page: Int,
         pageSize: Int
-    ): ApiResponse<List<ItemInfoDo>> {
+    ): ApiResponse<MutableList<ItemInfoDo>> {
         return apiCall { service.getStoreItemList(type, tagId, page, pageSize) }
     }
 
-    override suspend fun folderModelList(): ApiResponse<List<FolderModelDo>> {
+    override suspend fun folderModelList(): ApiResponse<MutableList<FolderModelDo>> {
         return apiCall { service.folderModelList() }
     }
 
@@ -345,7 +345,7 @@ object ApiRepository : BaseRepository(), Api {
         sValue: String,
         page: Int,
         pageSize: Int
-    ): ApiResponse<List<FindResultDo>> {
+    ): ApiResponse<MutableList<FindResultDo>> {
         return apiCall { service.atList(sValue, page, pageSize) }
     }
 
@@ -381,7 +381,7 @@ object ApiRepository : BaseRepository(), Api {
         type: Int,
         page: Int,
         pageSize: Int
-    ): ApiResponse<List<MessageInfoDo>> {
+    ): ApiResponse<MutableList<MessageInfoDo>> {
         return apiCall { service.reciveList(type, page, pageSize) }
     }
 
@@ -389,7 +389,7 @@ object ApiRepository : BaseRepository(), Api {
         type: Int,
         page: Int,
         pageSize: Int
-    ): ApiResponse<List<ChatMessageDo>> {
+    ): ApiResponse<MutableList<ChatMessageDo>> {
         return apiCall { service.getChatUsers(type, page, pageSize) }
     }
 
@@ -418,7 +418,7 @@ object ApiRepository : BaseRepository(), Api {
         page: Int,
         pageSize: Int,
         userId: Int?
-    ): ApiResponse<List<FindResultDo>> {
+    ): ApiResponse<MutableList<FindResultDo>> {
         // A null userId is handed to service as is. Whatever the endpoint does without a user id
         // is decided there, not here. watchList behaves the same way.
         return apiCall { service.fansList(page, pageSize, userId) }
@@ -428,7 +428,7 @@ object ApiRepository : BaseRepository(), Api {
         page: Int,
         pageSize: Int,
         userId: Int?
-    ): ApiResponse<List<FindResultDo>> {
+    ): ApiResponse<MutableList<FindResultDo>> {
         return apiCall { service.watchList(page, pageSize, userId) }
     }
 
@@ -456,7 +456,7 @@ object ApiRepository : BaseRepository(), Api {
         return apiCall { service.reportHandbook(param) }
     }
 
-    override suspend fun goodsList(): ApiResponse<List<VipGoodsDo>> {
+    override suspend fun goodsList(): ApiResponse<MutableList<VipGoodsDo>> {
         return apiCall { service.goodsList() }
     }
 
@@ -480,7 +480,7 @@ object ApiRepository : BaseRepository(), Api {
         return apiCall { service.addBlack(param) }
     }
 
-    override suspend fun getGGList(): ApiResponse<List<GongGaoDo>> {
+    override suspend fun getGGList(): ApiResponse<MutableList<GongGaoDo>> {
         return apiCall { service.getGGList() }
     }
 

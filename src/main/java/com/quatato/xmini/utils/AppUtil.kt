@@ -20,7 +20,7 @@ object AppUtil {
         }
 
     @Throws(PackageManager.NameNotFoundException::class)
-    fun getAppVersionName(context: Context): String {
+    fun getAppVersionName(context: Context = Utils.getContext()): String {
         return context.applicationContext.packageManager
             .getPackageInfo(context.packageName, 0).versionName
     }

@@ -25,4 +25,5 @@ data class UserInfoDo(
 ) {
     /** 是否是 VIP，根据 vipType 判断 */
     fun isVip(): Boolean = vipType > 0
+    val isVip: Boolean @JvmName("isVipProperty") get() = isVip()
 }

@@ -49,7 +49,7 @@ import com.quatato.xmini.data.bean.HandbookFolderDo
 import com.quatato.xmini.data.bean.ItemInfoDo
 import com.quatato.xmini.data.bean.StickerClassifyDo
 import com.quatato.xmini.data.bean.TaskRewardDto
-import com.quatato.xmini.data.bean.UserItemTypeDo
+import com.quatato.xmini.data.bean.UserItemClassifyDo
 import com.quatato.xmini.data.param.HandbookParam
 import com.quatato.xmini.databinding.ActivityEditBinding
 import com.quatato.xmini.dialog.EditTextInputPopup
@@ -176,12 +176,12 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>
         mViewModel.run {
             classifyBg.observe(this@EditActivity) { userItemFragment ->
                 if (ObjectUtil.isNotNull(userItemFragment)) {
-                    backgroundFrontView.setBackgroundType(userItemFragment as List<UserItemTypeDo>)
+                    backgroundFrontView.setBackgroundType(userItemFragment as List<UserItemClassifyDo>)
                 }
             }
             classifyBrush.observe(this@EditActivity) { userItemFragment ->
                 if (ObjectUtil.isNotNull(userItemFragment)) {
-                    paintFrontView.setPaintType(userItemFragment as List<UserItemTypeDo>)
+                    paintFrontView.setPaintType(userItemFragment as List<UserItemClassifyDo>)
                 }
             }
             classifySticker.observe(this@EditActivity) { userItemFragment ->
@@ -1251,7 +1251,7 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>
         }
         val param = HandbookParam()
         param.draft = 0
-        param.square = 1
+        param.isSquare = 1
         param.folderId = -1
         param.id = handbook?.id ?: 0
         param.original = handbook?.original ?: 0
