@@ -207,7 +207,7 @@ class BookDetailFragment : BaseDialogFragment<BookModel, FragmentBookDetailBindi
                             override fun onConfirm() {
                                 // Uses textId rather than the loaded info, so this works before
                                 // handbookInfo arrives.
-                                mViewModel.recommend(textId)
+                                mViewModel.recommend(textId.toLong())
                                 currencyPopup.dismiss()
                             }
                         })
@@ -226,7 +226,7 @@ class BookDetailFragment : BaseDialogFragment<BookModel, FragmentBookDetailBindi
                             override fun onConfirm() {
                                 // Like recommend, this goes by textId and does not need the loaded
                                 // info.
-                                mViewModel.rollback2Folder(textId)
+                                mViewModel.rollback2Folder(textId.toLong())
                                 currencyPopup.dismiss()
                             }
                         })
