@@ -12,6 +12,7 @@ object StaticConfig {
     val QQ = "123456789"
     val OSS_DOMAIN = System.getProperty("xmini.oss.domain") ?: "http://assets.example/" //图片域名
     val APP_DOMAIN = System.getProperty("xmini.app.domain") ?: "https://service.example/" //接口域名
+    val OSS_END_POINT = System.getProperty("xmini.app.domain") ?: "oss-cn-shanghai.aliyuncs.com" //上传（OSS）地址，与接口同一设置
     /**
      * These URLs are joined once, when the object is first loaded. OSS_DOMAIN already ends in "/",
      * so the paths start without one. Assigning one of these vars later changes only that field.

@@ -62,7 +62,7 @@ public class UploadOSSHelper {
 
     private static String TAG = "UploadOSSHelper";
     public static String BUCKET_NAME = "example-bucket";
-    public static String END_POINT = "oss-cn-shanghai.aliyuncs.com";
+    public static String END_POINT = StaticConfig.INSTANCE.getOSS_END_POINT();
     public static String OSS_URL = BUCKET_NAME + "." + END_POINT ;
     public static String CDN_URL = "cdn.files.example";
 
