@@ -1,7 +1,8 @@
 package com.quatato.xmini.data
 
 import com.quatato.libcom.http.RetrofitManager
-import com.quatato.xmini.StubServerRule
+import com.quatato.xmini.StubServerHook.Companion.await
+import com.quatato.xmini.StubServerHook.Companion.server
 import com.quatato.xmini.base.App
 import com.quatato.xmini.data.bean.UserInfoDo
 import com.quatato.xmini.data.param.BindPhoneParam
@@ -13,7 +14,6 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,16 +24,12 @@ import java.util.concurrent.atomic.AtomicReference
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
 
-    companion object {
-        @get:ClassRule @JvmStatic val stub = StubServerRule()
-    }
-
     private val app get() = App.appViewModel
 
     private fun smsCode(phone: String): String {
         app.getCode(phone)
-        stub.await { stub.server.smsCode(phone) != null }
-        return stub.server.smsCode(phone)!!
+        await { server.smsCode(phone) != null }
+        return server.smsCode(phone)!!
     }
 
     private fun login(phone: String): UserInfoDo {
@@ -47,12 +43,12 @@ class DataLayerTest {
         val user = login("13900000001")
         app.userInfo.value = UserInfoDo()
         app.refreshUserInfo()
-        stub.await { app.userInfo.value!!.id == user.id }
+        await { app.userInfo.value!!.id == user.id }
 
         app.onLogoutSuccess()
         assertEquals("Bearer ", RetrofitManager.TOKEN)
         app.refreshUserInfo()
-        stub.await { app.errorResponse.value != null }
+        await { app.errorResponse.value != null }
         assertEquals(401, app.errorResponse.value!!.code)
         assertEquals(UserInfoDo(), app.userInfo.value)
     }
@@ -62,11 +58,11 @@ class DataLayerTest {
         login("13900000002")
         var bound = 0
         app.bindPhone(BindPhoneParam("13900000003", "wrong"), Callback { bound++ })
-        stub.await { app.errorResponse.value != null }
+        await { app.errorResponse.value != null }
         assertFalse(app.errorResponse.value!!.msg.isNullOrEmpty())
 
         app.bindPhone(BindPhoneParam("13900000003", smsCode("13900000003")), Callback { bound++ })
-        stub.await { bound == 1 }
+        await { bound == 1 }
         assertEquals("13900000003", app.userInfo.value!!.phone)
     }
 
@@ -77,7 +73,7 @@ class DataLayerTest {
         var done = 0
         fun step(type: Int, call: () -> Unit) {
             call()
-            stub.await { done == type }
+            await { done == type }
             assertEquals(textId, app.likeOrCollectChange.value!!.hId)
             assertEquals(type, app.likeOrCollectChange.value!!.type)
         }
@@ -96,7 +92,7 @@ class DataLayerTest {
         app.taskInfo.value = runBlocking { ApiRepository.taskAllList() }.data
         val task = app.getTask(StaticConfig.TASK_ACTION.action_share_app)!!
         app.refreshTask(task.id)
-        stub.await { app.userInfo.value!!.gold != user.gold }
+        await { app.userInfo.value!!.gold != user.gold }
         assertEquals(user.gold + task.gold, app.userInfo.value!!.gold)
         assertEquals(1, app.getTask(task.action)!!.canAccepted)
     }
@@ -109,7 +105,7 @@ class DataLayerTest {
         val keys = AtomicReference<List<String>>()
         UploadOSSHelper.getInstance().setUploadType(UploadOSSHelper.TYPE_HANDBOOK_COVER)
             .uploadFiles(listOf(file.path)) { _, failure, successKeys -> keys.set(successKeys + failure) }
-        stub.await { keys.get() != null }
+        await { keys.get() != null }
         val key = keys.get().single()
         assertTrue(key, key.startsWith("handbook/user/${user.nickId}/cover_"))
         assertArrayEquals(bytes, URL(StaticConfig.OSS_DOMAIN + key).readBytes())
