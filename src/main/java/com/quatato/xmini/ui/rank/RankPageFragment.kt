@@ -175,7 +175,7 @@ class RankPageFragment :
         })
         mViewModel.myRank.observe(viewLifecycleOwner, Observer {
             mBinding.myRank = it
-            GlideUtil.show(App.appViewModel.userInfo.value?.avatar, mBinding.rvHead1)
+            GlideUtil.show(App.appViewModel.userInfo.value?.avatar, mBinding.ivHead)
             mBinding.tvName.text = App.appViewModel.userInfo.value?.nickName
             mBinding.executePendingBindings()
         })
