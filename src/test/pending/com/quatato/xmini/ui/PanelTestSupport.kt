@@ -1,50 +1,62 @@
 package com.quatato.xmini.ui
 
+import android.app.Activity
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.lxj.xpopup.core.BasePopupView
+import com.quatato.xmini.R
 import com.quatato.xmini.StubServerHook.Companion.await
 import com.quatato.xmini.StubServerHook.Companion.server
 import com.quatato.xmini.base.App
 import com.quatato.xmini.data.ApiRepository
-import com.quatato.xmini.data.bean.UserInfoDo
-import com.quatato.xmini.data.param.ChannelParam
+import com.quatato.xmini.data.bean.AppUserLoginDto
 import com.quatato.xmini.data.param.CodeParam
 import com.quatato.xmini.data.param.PhoneLoginParam
+import com.quatato.xmini.ui.main.AppStart
+import com.quatato.xmini.ui.main.AppStart.closeAllPopups
+import com.quatato.xmini.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Shared steps of the sign-in, task, rank and message tests: a user of the test's own (a phone
- * number not used elsewhere) logged in as the app does it, the channel config the main screen
- * loads (its server time tells today), and the screen the user is on.
+ * number no other test uses), the app started from its launcher with that user, and the screens
+ * the home buttons lead to.
  */
 object PanelTestSupport {
 
-    fun login(phone: String): UserInfoDo {
-        val app = App.appViewModel
+    /** Logs the phone's user in as the app does, for the calls a test makes to set up its data. */
+    fun login(phone: String): AppUserLoginDto {
         runBlocking { ApiRepository.getSmsCode(CodeParam(phone)) }
         val login = runBlocking { ApiRepository.phoneLogin(PhoneLoginParam(phone, server.smsCode(phone)!!)) }.data
-        app.onLoginSuccess(login)
-        app.channelInfo.value = runBlocking { ApiRepository.queryChannel(ChannelParam("")) }.data
-        app.taskInfo.value = runBlocking { ApiRepository.taskAllList() }.data
-        return login.user!!
+        App.appViewModel.onLoginSuccess(login)
+        return login
     }
 
-    fun activity(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-
-    fun <F : Fragment> show(fragment: F): F {
-        activity().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
+    /** The app from its launcher with the phone's user, the popups of the start closed. */
+    fun start(phone: String): ActivityController<MainActivity> {
+        val main = AppStart.start(token = login(phone).token)
+        main.get().closeAllPopups()
+        return main
     }
 
-    /** The popup showing over the activity's content, once it has shown. */
-    inline fun <reified P : BasePopupView> popup(activity: AppCompatActivity): P {
+    /** A home button pressed: its id in the home tab. */
+    fun press(main: MainActivity, id: Int) = click(main.findViewById(id))
+
+    /** The page of the navigation host the app is on, once it is there with its view. */
+    inline fun <reified F : Fragment> page(main: MainActivity): F {
+        var found: F? = null
+        await {
+            val host = main.supportFragmentManager.findFragmentById(R.id.fcv_nav)!!
+            found = host.childFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view != null }
+            found != null
+        }
+        return found!!
+    }
+
+    inline fun <reified P : View> popup(activity: Activity): P {
         var found: P? = null
         await {
-            val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)
-            found = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<P>().lastOrNull()
+            found = with(AppStart) { activity.popups() }.filterIsInstance<P>().lastOrNull()
             found != null
         }
         return found!!

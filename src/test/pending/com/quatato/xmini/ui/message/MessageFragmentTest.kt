@@ -9,10 +9,12 @@ import com.quatato.xmini.data.ApiRepository
 import com.quatato.xmini.data.param.FolderParam
 import com.quatato.xmini.data.param.HandbookParam
 import com.quatato.xmini.data.param.TextIdParam
-import com.quatato.xmini.ui.PanelTestSupport.login
-import com.quatato.xmini.ui.PanelTestSupport.show
+import com.quatato.xmini.ui.PanelTestSupport
+import com.quatato.xmini.ui.PanelTestSupport.click
+import com.quatato.xmini.ui.main.AppStart
 import com.quatato.xmini.widget.tab.TabMsgView
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -22,52 +24,57 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MessageFragmentTest {
 
-    /** A handbook of the logged-in user, public so others may like it. */
-    private fun publishHandbook(title: String): Int {
+    @After
+    fun tearDown() = AppStart.resetPopupQueue()
+
+    /** The phone's user publishes a handbook others may like: its id. */
+    private fun publishHandbook(phone: String, title: String): Int {
+        PanelTestSupport.login(phone)
         val folder = runBlocking { ApiRepository.userFolder(FolderParam(folderName = "本子", folderType = 1)) }.data
         return runBlocking { ApiRepository.addText(HandbookParam(draft = 1, folderId = folder.id, title = title)) }.data.textId
     }
 
-    private fun firstRowName(list: RecyclerView): String? =
-        list.getChildAt(0)?.findViewById<TextView>(R.id.tv_name)?.text?.toString()
+    private fun like(phone: String, textId: Int) {
+        PanelTestSupport.login(phone)
+        runBlocking { ApiRepository.addLike(TextIdParam(textId)) }
+    }
+
+    private fun firstRow(list: RecyclerView, id: Int): String? =
+        list.getChildAt(0)?.findViewById<TextView>(id)?.text?.toString()
 
     @Test
     fun aLikeByAnotherUserShowsWithAnUnreadBadgeUntilTheLikesAreOpened() {
-        login("13900000631")
-        val textId = publishHandbook("周一手账")
-        val fan = login("13900000632")
-        runBlocking { ApiRepository.addLike(TextIdParam(textId)) }
-        login("13900000631")
-
-        val messages = show(MessageFragment())
-        val tabs = messages.requireView().findViewById<TabLayout>(R.id.tab_msg)
-        val likeTab = tabs.getTabAt(1)!!
-        val badge = (likeTab.customView as TabMsgView).findViewById<TextView>(R.id.tv_hot)
-        await { (likeTab.customView as TabMsgView).isTvCountVisible }
-        assertEquals("1", badge.text.toString())
+        val textId = publishHandbook("13900000631", "周一手账")
+        like("13900000632", textId)
+        val main = PanelTestSupport.start("13900000631").get()
+        PanelTestSupport.press(main, R.id.iv_news)
+        val messages = PanelTestSupport.page<MessageFragment>(main)
+        val likeTab = messages.requireView().findViewById<TabLayout>(R.id.tab_msg).getTabAt(1)!!
+        val badge = likeTab.customView as TabMsgView
+        await { badge.isTvCountVisible }
+        assertEquals("1", badge.findViewById<TextView>(R.id.tv_hot).text.toString())
 
         likeTab.select()
-        var page: MessagePageFragment? = null
         await {
-            page = messages.childFragmentManager.fragments.filterIsInstance<MessagePageFragment>().find { it.pageType == 3 }
-            page?.view != null && firstRowName(page!!.requireView().findViewById(R.id.rv_list)) == fan.nickName
+            val page = messages.childFragmentManager.fragments.filterIsInstance<MessagePageFragment>()
+                .find { it.pageType == 3 && it.view != null }
+            page != null && firstRow(page.requireView().findViewById(R.id.rv_list), R.id.tv_name) == "手帐er0632"
         }
-        assertFalse((likeTab.customView as TabMsgView).isTvCountVisible)
+        assertFalse(badge.isTvCountVisible)
         await { runBlocking { ApiRepository.msgUnreadCount() }.data.likeCnt == 0 }
     }
 
     @Test
     fun myLikesListTheHandbooksILiked() {
-        login("13900000633")
-        val textId = publishHandbook("周二手账")
-        login("13900000634")
-        runBlocking { ApiRepository.addLike(TextIdParam(textId)) }
-
-        val mine = show(MyMessageFragment())
+        like("13900000634", publishHandbook("13900000633", "周二手账"))
+        val main = PanelTestSupport.start("13900000634").get()
+        PanelTestSupport.press(main, R.id.iv_news)
+        val messages = PanelTestSupport.page<MessageFragment>(main)
+        click(messages.requireView().findViewById(R.id.ll_right_1))
+        val mine = PanelTestSupport.page<MyMessageFragment>(main)
         await {
             val page = mine.parentFragmentManager.fragments.filterIsInstance<MyMessagePageFragment>().firstOrNull()
-            val row = page?.view?.findViewById<RecyclerView>(R.id.rv_list)?.getChildAt(0)
-            row?.findViewById<TextView>(R.id.tv_content)?.text == "点赞了 周二手账"
+            firstRow(page?.view?.findViewById(R.id.rv_list) ?: return@await false, R.id.tv_content) == "点赞了 周二手账"
         }
     }
 }

@@ -6,11 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quatato.xmini.R
 import com.quatato.xmini.StubServerHook.Companion.await
 import com.quatato.xmini.data.ApiRepository
+import com.quatato.xmini.ui.PanelTestSupport
 import com.quatato.xmini.ui.PanelTestSupport.click
-import com.quatato.xmini.ui.PanelTestSupport.login
-import com.quatato.xmini.ui.PanelTestSupport.show
+import com.quatato.xmini.ui.main.AppStart
 import com.quatato.xmini.ui.user.OtherUserDialogFragment
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,11 +20,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RankFragmentTest {
 
+    @After
+    fun tearDown() = AppStart.resetPopupQueue()
+
     @Test
     fun theWeekRankShowsTheServersOrderAndFollowsAndOpensFromThePodium() {
-        login("13900000621")
+        val main = PanelTestSupport.start("13900000621").get()
         val expected = runBlocking { ApiRepository.getRankList(RankPageFragment.PAGE_WEEK, 1, 20) }.data
-        val rank = show(RankFragment())
+        PanelTestSupport.press(main, R.id.iv_rank)
+        val rank = PanelTestSupport.page<RankFragment>(main)
         var page: RankPageFragment? = null
         await {
             page = rank.childFragmentManager.fragments.filterIsInstance<RankPageFragment>().firstOrNull()
@@ -33,8 +38,7 @@ class RankFragmentTest {
         fun text(id: Int) = view.findViewById<TextView>(id).text.toString()
         await { text(R.id.tv_name_1) == expected[0].nickName }
         assertEquals(listOf(expected[1].nickName, expected[2].nickName), listOf(text(R.id.tv_name_2), text(R.id.tv_name_3)))
-        val rows = view.findViewById<RecyclerView>(R.id.rv_rank)
-        await { rows.adapter!!.itemCount == expected.size - 3 }
+        await { view.findViewById<RecyclerView>(R.id.rv_rank).adapter!!.itemCount == expected.size - 3 }
         assertEquals("未上榜", text(R.id.tv_my_rank))
 
         // The first place is not followed yet: following hides the button, and the server agrees.

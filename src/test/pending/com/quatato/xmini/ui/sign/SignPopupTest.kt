@@ -1,17 +1,16 @@
 package com.quatato.xmini.ui.sign
 
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quatato.xmini.R
 import com.quatato.xmini.StubServerHook.Companion.await
 import com.quatato.xmini.base.App
-import com.quatato.xmini.ui.PanelTestSupport.activity
+import com.quatato.xmini.ui.PanelTestSupport
 import com.quatato.xmini.ui.PanelTestSupport.click
-import com.quatato.xmini.ui.PanelTestSupport.login
-import com.quatato.xmini.ui.PanelTestSupport.popup
-import com.quatato.xmini.ui.home.HomeSignClickListener
+import com.quatato.xmini.ui.main.AppStart
+import com.quatato.xmini.ui.main.AppStart.closePopupsUntil
 import com.quatato.xmini.utils.DateUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assume.assumeTrue
 import org.junit.Test
@@ -23,22 +22,26 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class SignPopupTest {
 
-    private fun openWeek(): Pair<SignPopup, RecyclerView> {
-        val activity = activity()
-        HomeSignClickListener().onClick(View(activity))
-        val popup = popup<SignPopup>(activity)
+    @After
+    fun tearDown() = AppStart.resetPopupQueue()
+
+    private fun week(popup: SignPopup): RecyclerView {
         val days = popup.findViewById<RecyclerView>(R.id.rv_days)
-        await { days.adapter!!.itemCount == 7 && days.childCount == 7 }
-        return popup to days
+        await { days.childCount == 7 }
+        return days
     }
 
     private fun dayLabel(days: RecyclerView, day: Int) =
         days.getChildAt(day - 1).findViewById<TextView>(R.id.tv_day).text.toString()
 
     @Test
-    fun signingTodayGivesTheDaysGoldAndShowsTheDaySigned() {
-        val gold = login("13900000601").gold
-        val (popup, days) = openWeek()
+    fun signingTodayInTheQueuedPopupGivesTheDaysGoldOnce() {
+        val token = PanelTestSupport.login("13900000601").token
+        // Today's sign-in task is open: the home queue shows the sign-in popup after the task list.
+        val main = AppStart.start(token).get()
+        val popup = main.closePopupsUntil<SignPopup>()
+        val days = week(popup)
+        val gold = App.appViewModel.userInfo.value!!.gold
         val today = DateUtils.getDayOfWeek(Date())
         val reward = (days.adapter as AdapterSignItem).getItem(today - 1).rewardGold
 
@@ -46,7 +49,9 @@ class SignPopupTest {
         await { App.appViewModel.userInfo.value!!.gold == gold + reward }
         await { dayLabel(days, today) == "已签到" }
 
-        // The same day again: the server refuses and the popup says why.
+        // The same day again (a tap within 600 ms of the last counts as a double tap and is
+        // dropped): the server refuses and the popup shows its message.
+        Thread.sleep(600)
         click(popup.findViewById(R.id.tv_sign))
         await { ShadowToast.getTextOfLatestToast() == "今天已签到" }
         assertEquals(gold + reward, App.appViewModel.userInfo.value!!.gold)
@@ -54,12 +59,14 @@ class SignPopupTest {
 
     @Test
     fun aMissedDayOffersAMakeUpThatNeedsAVideo() {
-        login("13900000602")
-        val (_, days) = openWeek()
         val today = DateUtils.getDayOfWeek(Date())
         // Every day before today this week is missed; on a Monday there is none.
         assumeTrue(today > 1)
+        val main = PanelTestSupport.start("13900000602").get()
+        PanelTestSupport.press(main, R.id.iv_sign)
+        val days = week(PanelTestSupport.popup<SignPopup>(main))
         assertEquals("补签", dayLabel(days, 1))
+
         click(days.getChildAt(0).findViewById(R.id.tv_day))
         // No ad can be shown here: the make-up ends with the ad helper's message, nothing signed.
         await { ShadowToast.getTextOfLatestToast() == "广告加载失败，请稍后再试" }

@@ -10,13 +10,13 @@ import com.quatato.xmini.data.ApiRepository
 import com.quatato.xmini.data.StaticConfig
 import com.quatato.xmini.data.param.SignParam
 import com.quatato.xmini.dialog.TaskRewardPopup
-import com.quatato.xmini.ui.PanelTestSupport.activity
+import com.quatato.xmini.ui.PanelTestSupport
 import com.quatato.xmini.ui.PanelTestSupport.click
-import com.quatato.xmini.ui.PanelTestSupport.login
 import com.quatato.xmini.ui.PanelTestSupport.popup
-import com.quatato.xmini.ui.home.HomeTaskClickListener
+import com.quatato.xmini.ui.main.AppStart
 import com.quatato.xmini.utils.DateUtils
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,47 +26,51 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class TaskPopupTest {
 
-    private fun row(tasks: RecyclerView, name: String): View {
+    @After
+    fun tearDown() = AppStart.resetPopupQueue()
+
+    private fun button(tasks: RecyclerView, name: String): TextView {
         var found: View? = null
         await {
             found = (0 until tasks.childCount).map { tasks.getChildAt(it) }
                 .find { it.findViewById<TextView>(R.id.tv_title).text == name }
             found != null
         }
-        return found!!
+        return found!!.findViewById(R.id.tv_finish)
     }
-
-    private fun button(row: View) = row.findViewById<TextView>(R.id.tv_finish)
 
     @Test
     fun aFinishedTaskGivesItsGoldOnceAndShowsTheReward() {
-        login("13900000611")
+        PanelTestSupport.login("13900000611")
         // Signing in today finishes the day task "每日签到".
         runBlocking { ApiRepository.userSign(SignParam(DateUtils.getDayOfWeek(Date()), 0)) }
-        val gold = runBlocking { ApiRepository.getUserInfo() }.data.gold
-        val activity = activity()
-        HomeTaskClickListener().onClick(View(activity))
-        val tasks = popup<TaskPopup>(activity).findViewById<RecyclerView>(R.id.rv_task)
+        val main = PanelTestSupport.start("13900000611").get()
+        val gold = App.appViewModel.userInfo.value!!.gold
+        PanelTestSupport.press(main, R.id.iv_task)
+        val tasks = popup<TaskPopup>(main).findViewById<RecyclerView>(R.id.rv_task)
         val sign = App.appViewModel.getTask(StaticConfig.TASK_ACTION.action_sign)!!
-        await { button(row(tasks, sign.name)).text == "领取" }
+        await { button(tasks, sign.name).text == "领取" }
 
-        click(button(row(tasks, sign.name)))
-        await { button(row(tasks, sign.name)).text == "已完成" }
+        click(button(tasks, sign.name))
+        await { button(tasks, sign.name).text == "已完成" }
         assertEquals(gold + sign.gold, App.appViewModel.userInfo.value!!.gold)
-        popup<TaskRewardPopup>(activity)
+        popup<TaskRewardPopup>(main)
     }
 
     @Test
-    fun aTaskDoneOutsideTheAppWaitsInTaskId() {
-        login("13900000612")
-        val activity = activity()
-        HomeTaskClickListener().onClick(View(activity))
-        val popup = popup<TaskPopup>(activity)
+    fun aTaskDoneOutsideTheAppIsReportedWhenTheAppReturns() {
+        val controller = PanelTestSupport.start("13900000612")
+        val main = controller.get()
+        val gold = App.appViewModel.userInfo.value!!.gold
+        PanelTestSupport.press(main, R.id.iv_task)
+        val popup = popup<TaskPopup>(main)
         click(popup.findViewById(R.id.tv_nom))
-        val tasks = popup.findViewById<RecyclerView>(R.id.rv_task)
         val share = App.appViewModel.getTask(StaticConfig.TASK_ACTION.action_share_app)!!
-        assertEquals(StaticConfig.TASK_ACTION.action_share_app, share.action)
-        click(button(row(tasks, share.name)))
+        click(button(popup.findViewById(R.id.rv_task), share.name))
         assertEquals(share.id, App.appViewModel.taskId)
+
+        controller.pause().resume()
+        await { App.appViewModel.userInfo.value!!.gold == gold + share.gold }
+        assertEquals(0, App.appViewModel.taskId)
     }
 }
