@@ -273,13 +273,13 @@ object CommonUtil {
             .withMedia(image)
         // Only a BaseActivity supplies shareListener. Other activities share without a result
         // callback.
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*, *>) {
             shareDialog.setCallback(activity.shareListener).share()
         } else {
             shareDialog.share()
         }
         // 触发任务完成状态
-        App.appViewModel.refreshTask(3, 1)
+        App.appViewModel.refreshTask(App.appViewModel.getTaskId(StaticConfig.TASK_ACTION.action_share), 1)
     }
 
     /**
@@ -336,7 +336,7 @@ object CommonUtil {
                     val shareAction = ShareAction(activity)
                             .setPlatform(share_media)
                             .withMedia(web)
-                    if (activity is BaseActivity) {
+                    if (activity is BaseActivity<*, *>) {
                         shareAction.setCallback(activity.shareListener).share()
                     } else {
                         shareAction.share()
@@ -371,7 +371,7 @@ object CommonUtil {
                 val shareDialog = ShareAction(activity)
                     .setPlatform(share_media)
                     .withMedia(web)
-                if (activity is BaseActivity) {
+                if (activity is BaseActivity<*, *>) {
                     shareDialog.setCallback(activity.shareListener).share()
                 } else {
                     shareDialog.share()

@@ -131,8 +131,8 @@ public class DateUtils {
         SimpleDateFormat sdfHHMM = new SimpleDateFormat("HH:mm");
         SimpleDateFormat sdfMMDDHHMM = new SimpleDateFormat("MM-dd HH:mm");
         if (seconds < DateUtils.seconds_of_2day) {
-            long otherDayInDay = toDay(date.getTime() / SEC);
-            long currentDayInDay = toDay(currentTime.getTime() / SEC);
+            long otherDayInDay = toDay(date.getTime());
+            long currentDayInDay = toDay(currentTime.getTime());
             if (otherDayInDay == currentDayInDay) {
                 return "今天 " + sdfHHMM.format(date);
             } else if (currentDayInDay - otherDayInDay == 1) {
@@ -173,7 +173,7 @@ public class DateUtils {
     // 是否是同一天的时间差
     public static boolean isSameDayOfMillis(final long ms1, final long ms2){
         long interval = ms1 - ms2;
-        return interval < seconds_of_1day && interval > -1L * seconds_of_1day && toDay(ms1) == toDay(ms2);
+        return interval < MILLIS_IN_DAY && interval > -1L * MILLIS_IN_DAY && toDay(ms1) == toDay(ms2);
     }
 
     /** 获取星期几，周一为1，周日为7 */
@@ -209,7 +209,7 @@ public class DateUtils {
 
     private static long toDay(long ms) {
         ms += TimeZone.getDefault().getOffset(ms);
-        return ms / (MILLIS_IN_DAY / SEC);
+        return ms / MILLIS_IN_DAY;
     }
 
     /**
@@ -273,8 +273,8 @@ public class DateUtils {
         long appointTimeInLong = date.getTime();
         //获取两个时间的差
         long differTime = appointTimeInLong - currentTimeInLong;
-        //差值超过该值时显示为永久
-        if (differTime > 1039228928){
+        //差值超过360天时显示为永久
+        if (differTime > seconds_of_1year * (long) SEC){
             return "永久";
         }
         //两个时间的天数差

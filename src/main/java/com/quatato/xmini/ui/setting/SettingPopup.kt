@@ -99,7 +99,7 @@ class SettingPopup(context: Context) : BottomPopupView(context) {
                     // The share task is refreshed only for logged-in users, and the popup closes
                     // whether or not the share finishes.
                     if (App.appViewModel.isLoginValue()) {
-                        val id = App.appViewModel.getTaskId(2)
+                        val id = App.appViewModel.getTaskId(StaticConfig.TASK_ACTION.action_share_app)
                         App.appViewModel.refreshTask(id, 1)
                     }
                     this@SettingPopup.dismiss()
