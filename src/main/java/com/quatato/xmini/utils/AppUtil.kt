@@ -14,12 +14,10 @@ import com.quatato.libcom.utils.Utils
  */
 object AppUtil {
     val appVersionName: String
-        @JvmName("appVersionName") get() {
+        get() {
             val context = Utils.getContext()
             return context.packageManager.getPackageInfo(context.packageName, 0).versionName
         }
-
-    fun getAppVersionName(): String = getAppVersionName(Utils.getContext())
 
     @Throws(PackageManager.NameNotFoundException::class)
     fun getAppVersionName(context: Context): String {
