@@ -30,7 +30,7 @@ import com.quatato.xmini.utils.OnMultiClickListener
 class LoginPopup(context: Context) : CenterPopupView(context) {
 
     var mBinding: PopupLoginBinding? = null
-    private val loginModel = LoginModel()
+    private val loginM = LoginModel()
     private var countDownTimer: CountDownTimerUtils? = null
 
     override fun getImplLayoutId(): Int {
@@ -38,23 +38,23 @@ class LoginPopup(context: Context) : CenterPopupView(context) {
     }
 
     override fun onCreate() {
-        loginModel.start()
+        loginM.start()
         val binding = DataBindingUtil.bind<PopupLoginBinding>(findViewById(R.id.cc))!!
         mBinding = binding
         // The popup is the owner, so the bound LiveData (phone, code) update the views.
         binding.lifecycleOwner = this
-        binding.loginModel = loginModel
+        binding.loginModel = loginM
         binding.executePendingBindings()
-        loginModel.errorResponse.observe(this) {
+        loginM.errorResponse.observe(this) {
             if (it != null) ToastUtil.showShort(if (ObjectUtil.isEmpty(it.msg)) "登录失败" else it.msg!!)
         }
-        loginModel.exception.observe(this) {
+        loginM.exception.observe(this) {
             ToastUtil.showShort("网络异常，请稍后再试")
         }
         binding.run {
             val agreeClick = object : OnMultiClickListener() {
                 override fun onMultiClick(v: View) {
-                    loginModel.agree.set(!loginModel.isAgree())
+                    loginM.agree.set(!loginM.isAgree())
                 }
             }
             ivAgree.setOnClickListener(agreeClick)
@@ -66,12 +66,12 @@ class LoginPopup(context: Context) : CenterPopupView(context) {
             })
             llPhone.setOnClickListener(object : OnMultiClickListener() {
                 override fun onMultiClick(v: View) {
-                    loginModel.isPhoneLogin.set(true)
+                    loginM.isPhoneLogin.set(true)
                 }
             })
             tvOther.setOnClickListener(object : OnMultiClickListener() {
                 override fun onMultiClick(v: View) {
-                    loginModel.isPhoneLogin.set(false)
+                    loginM.isPhoneLogin.set(false)
                 }
             })
             tvGetCode.setOnClickListener(object : OnMultiClickListener() {
@@ -99,7 +99,7 @@ class LoginPopup(context: Context) : CenterPopupView(context) {
 
     /** False, with the tip, while the agreement is not ticked. */
     private fun checkAgree(): Boolean {
-        if (!loginModel.isAgree()) {
+        if (!loginM.isAgree()) {
             ToastUtil.showShort(resources.getString(R.string.login_select))
             return false
         }
@@ -107,7 +107,7 @@ class LoginPopup(context: Context) : CenterPopupView(context) {
     }
 
     private fun getCode() {
-        val phone = loginModel.phoneNumber.value ?: ""
+        val phone = loginM.phoneNumber.value ?: ""
         if (phone.isBlank()) {
             ToastUtil.showShort("请输入手机号")
             return
@@ -120,8 +120,8 @@ class LoginPopup(context: Context) : CenterPopupView(context) {
 
     private fun phoneLogin() {
         if (!checkAgree()) return
-        val phone = loginModel.phoneNumber.value ?: ""
-        val code = loginModel.checkCode.value ?: ""
+        val phone = loginM.phoneNumber.value ?: ""
+        val code = loginM.checkCode.value ?: ""
         if (phone.isBlank()) {
             ToastUtil.showShort("请输入手机号")
             return
@@ -130,7 +130,7 @@ class LoginPopup(context: Context) : CenterPopupView(context) {
             ToastUtil.showShort("请输入验证码")
             return
         }
-        loginModel.phoneLogin(PhoneLoginParam(phone, code), Callback { dismiss() })
+        loginM.phoneLogin(PhoneLoginParam(phone, code), Callback { dismiss() })
     }
 
     /** Signs in through the platform, then logs in on the server with the platform's user. */
@@ -153,7 +153,7 @@ class LoginPopup(context: Context) : CenterPopupView(context) {
                     uaModel = Build.MODEL,
                     uaId = Build.ID
                 )
-                loginModel.thirdLogin(param, Callback { dismiss() })
+                loginM.thirdLogin(param, Callback { dismiss() })
             }
 
             override fun onError(platform: SHARE_MEDIA, action: Int, t: Throwable) {
