@@ -46,7 +46,7 @@ class HomeModel : BaseViewModel() {
         this.launch({
             run {
                 var response = ApiRepository.getSaleOffer()
-                handleRequest(this@HomeModel, response, {
+                handleRequest(response, {
                     run {
                         vipSaleData.value = it.data
                     }

@@ -42,6 +42,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
         mViewModel.apply {
             loading()
         }
+        // A deep link that started this screen (push=task/sign/store/star).
+        handlePush(null)
 
         // Posting to the main looper runs audio setup in a later message, after initView has
         // returned.
@@ -118,6 +120,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
             HomePopupHelper.getInstance().createPopup(
                     StaticConfig.POPUP_PRIORITY.POPUP_RECOMMEND.value, true, popup as BasePopupView?)
         }
+    }
+
+    // singleTask: a later deep link arrives here instead of starting a new screen.
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handlePush(intent.data)
     }
 
     override fun onResume() {

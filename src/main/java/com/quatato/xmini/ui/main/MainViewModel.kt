@@ -52,7 +52,7 @@ class MainViewModel : BaseViewModel() {
 
             val channelDeferred = async {
                 handleRequest(ApiRepository.queryChannel(param),
-                    success = {
+                    onResponse = {
                         val data = it.data as ChannelDo
                         App.appViewModel.channelInfo.value = data
                         if (data.channelVersionCode > AppUtil.getAppVersionCode()){
@@ -78,7 +78,7 @@ class MainViewModel : BaseViewModel() {
             channelDeferred.await()
             // The sign popup is initialised only after taskInfo holds the fetched list.
             handleRequest(ApiRepository.taskAllList(),
-                success = {
+                onResponse = {
                     App.appViewModel.taskInfo.value = it.data as MutableList<TaskDto>
                     HomePopupHelper.getInstance().initSignPopup()
                 }
@@ -89,7 +89,7 @@ class MainViewModel : BaseViewModel() {
     fun getGGList(){
         launch {
             handleRequest(ApiRepository.getGGList(),
-                success = {
+                onResponse = {
                     ggList.value = it.data as MutableList<GongGaoDo>
                 }
             )
