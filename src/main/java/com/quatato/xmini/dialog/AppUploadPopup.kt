@@ -38,7 +38,7 @@ class AppUploadPopup(context: Context, private val channelInfo: ChannelDo?, priv
 
     override fun onCreate() {
         val info = channelInfo ?: ChannelDo()
-        findViewById<TextView>(R.id.tv_version).text = context.getString(R.string.upload_version, info.channelVersionName)
+        findViewById<TextView>(R.id.tv_version).text = "v${info.channelVersionName}"
         findViewById<TextView>(R.id.tv_content).text = info.upgradeDesc
         val tvCancel = findViewById<TextView>(R.id.tv_cancel)
         tvCancel.visibility = if (isForce()) View.GONE else View.VISIBLE
@@ -69,7 +69,8 @@ class AppUploadPopup(context: Context, private val channelInfo: ChannelDo?, priv
         progress.visibility = View.VISIBLE
         val dir = File(context.getExternalFilesDir(null) ?: context.filesDir, "apk")
         val apk = File(dir, "xmini_${info.channelVersionName}.apk")
-        download = ApiRepository.service.downloadApk(CommonUtil.getHttpUrl(info.channelUpgradeUrl))
+        val source = ApiRepository.service.downloadApk(CommonUtil.getHttpUrl(info.channelUpgradeUrl)) ?: return
+        download = source
             .subscribeOn(Schedulers.io())
             .flatMap { body ->
                 Observable.create<Int> { emitter ->
@@ -94,15 +95,15 @@ class AppUploadPopup(context: Context, private val channelInfo: ChannelDo?, priv
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ percent ->
                 progress.progress = percent
-                tvConfirm.text = context.getString(R.string.upload_downloading, percent)
+                tvConfirm.text = "正在下载 $percent%"
             }, {
                 download = null
                 progress.visibility = View.GONE
-                tvConfirm.setText(R.string.upload_now)
-                ToastUtil.showShort(context.getString(R.string.upload_fail))
+                tvConfirm.text = "立即更新"
+                ToastUtil.showShort("下载失败，请稍后再试")
             }, {
                 download = null
-                tvConfirm.setText(R.string.upload_now)
+                tvConfirm.text = "立即更新"
                 install(apk)
             })
     }

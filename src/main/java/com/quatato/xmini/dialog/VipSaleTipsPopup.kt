@@ -40,9 +40,9 @@ class VipSaleTipsPopup(activity: Activity, private val goods: VipGoodsDo?) : Cen
         findViewById<TextView>(R.id.tv_name).text = item.name + item.getUnitStr()
         findViewById<TextView>(R.id.tv_tips).setText(item.getBuyTipsText())
         findViewById<TextView>(R.id.tv_price).text =
-            context.getString(R.string.sale_price, df.format(item.discountPrice / 100f))
+            "¥" + df.format(item.discountPrice / 100f)
         findViewById<TextView>(R.id.tv_old_price).apply {
-            text = context.getString(R.string.sale_old_price, df.format(item.orignPrice / 100f))
+            text = "原价¥" + df.format(item.orignPrice / 100f)
             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         val countdown = findViewById<View>(R.id.ll_countdown)
