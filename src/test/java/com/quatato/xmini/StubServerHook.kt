@@ -20,17 +20,21 @@ import stubserver.StubServer
 class StubServerHook : TestEnvironmentLifecyclePlugin {
 
     override fun onSetupApplicationState() {
-        if (running == null) {
+        // A launcher with a server of its own (StartMain) sets the domain before any sandbox starts.
+        val external = System.getProperty("xmini.app.domain") != null && System.getProperty(OWN) == null
+        if (running == null && !external) {
             val started = StubServer.start(0)
             val base = "http://127.0.0.1:${started.port()}/"
             System.setProperty("xmini.app.domain", base)
             System.setProperty("xmini.oss.domain", base)
+            System.setProperty(OWN, "true")
             running = started
         }
         RetrofitManager.TOKEN = ""
     }
 
     companion object {
+        private const val OWN = "xmini.stubserver.hook"
         private var running: StubServer? = null
 
         @JvmStatic
