@@ -155,7 +155,9 @@ class HomeFragment : BaseFragment<HomeModel,FragmentHomeBinding>(R.layout.fragme
     }
 
     fun closeFloating(){
+        // A cancelled Timer can't run again, so the next offer gets a new one from setCountdown.
         timer?.cancel()
+        timer = null
         mBinding.llFloating.visibility = View.GONE
     }
 
