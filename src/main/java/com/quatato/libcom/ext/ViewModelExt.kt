@@ -26,13 +26,24 @@ fun BaseViewModel.launch(block: suspend CoroutineScope.() -> Unit): Job {
 }
 
 /**
+ * 处理接口结果：成功时回调 onResponse，失败时交给 errorResponse
+ * （单独一个重载，使 handleRequest(response) { ... } 的尾随 lambda 是成功回调）
+ */
+fun <T> BaseViewModel.handleRequest(
+    response: ApiResponse<T>,
+    onResponse: (ApiResponse<T>) -> Unit = {}
+) {
+    handleRequest(response, onResponse, null)
+}
+
+/**
  * 处理接口结果：成功时回调 onResponse；失败时先交给 onError，
  * onError 返回 true 表示已处理，否则交给 errorResponse
  */
 fun <T> BaseViewModel.handleRequest(
     response: ApiResponse<T>,
-    onResponse: (ApiResponse<T>) -> Unit = {},
-    onError: ((ApiResponse<T>) -> Boolean)? = null
+    onResponse: (ApiResponse<T>) -> Unit,
+    onError: ((ApiResponse<T>) -> Boolean)?
 ) {
     if (response.isSuccess()) {
         onResponse(response)
