@@ -106,10 +106,6 @@ public class ClipImageLayout extends FrameLayout {
         refresh();
     }
 
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
     /**
      * The frame shown over the picture in frame mode (102); null shows the picture without one.
      */
