@@ -5,6 +5,7 @@ import android.app.Activity
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.quatato.picturelib.adapter.PhotoGridAdapter
 import com.quatato.xmini.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,10 +23,9 @@ class PicturePickerTest {
 
     @Test
     fun photosOfTheMediaStoreArePickedUpToTheLimit() {
-        Pictures.mediaStore()
         val first = Pictures.photo("a.jpg", 40, 30)
         val second = Pictures.photo("b.jpg", 30, 40)
-        Pictures.photo("c.jpg", 50, 50)
+        val third = Pictures.photo("c.jpg", 50, 50)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PERMISSIONS)
         val caller = caller()
         PicturePickerHelper.builder().setPhotoCount(2).setShowCamera(false).setPreviewEnabled(false).start(caller)
@@ -35,9 +35,9 @@ class PicturePickerTest {
         val picker = Robolectric.buildActivity(PicturePickerActivity::class.java, request.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val grid = picker.findViewById<RecyclerView>(R.id.rv_photos)
-        // newest first: c, b, a
-        for (position in listOf(2, 1, 0)) {
-            grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val listed = (grid.adapter as PhotoGridAdapter).photos.map { it.path }
+        for (photo in listOf(first, second, third)) {
+            grid.findViewHolderForAdapterPosition(listed.indexOf(photo))!!.itemView.performClick()
         }
         assertEquals(picker.getString(R.string.__picker_over_max_count_tips, 2), ShadowToast.getTextOfLatestToast())
         picker.findViewById<android.view.View>(R.id.ll_right_1).performClick()
