@@ -64,6 +64,11 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return photoPaths;
     }
 
+    public String getSelectPhotoPath() {
+        PhotoBean photo = getSelectPhoto();
+        return photo == null ? null : photo.getPath();
+    }
+
     /**
      * Needs a non-empty list; on an empty list get(selectIndex) throws IndexOutOfBoundsException.
      */

@@ -186,8 +186,8 @@ class CutSelectActivity : BaseActivity<EditViewModel, ActivityCutselectBinding>(
         uploadPath = picturePath
         try {
             val options = BitmapFactory.Options()
-            BitmapFactory.decodeFile(picturePath, options)
             options.inJustDecodeBounds = true
+            BitmapFactory.decodeFile(picturePath, options)
             if (options.outWidth > 1200 || options.outHeight > 1200) {
 
                 var bitmap = ImageUtils.createBitmapFromPath(picturePath, 1200, 1200)

@@ -91,9 +91,9 @@ class FreeCutActivity : BaseActivity<EditViewModel, ActivityFreecutBinding>(R.la
                 fromUserTouch: Boolean
             ) {
                 // Mode 1 hides the seek bar, so only modes 2 and 3 take a size from it.
-                if (mBinding.cutView.mode == 2) {
+                if (mBinding.cutView.mode == 3) {
                     mBinding.cutView.setEraseSize(progressFloat)
-                } else if (mBinding.cutView.mode == 3) {
+                } else if (mBinding.cutView.mode == 2) {
                     mBinding.cutView.daubSize = progressFloat
                 }
 

@@ -36,11 +36,11 @@ class PictureSelectActivity:BaseActivity<EditViewModel,ActivityPictureselectBind
             selectedPhotos = photoData
         }
         photoAdapter.setCallback(object :PhotoAdapter.PhotoCallback{
-            override fun onItemDel(photoBean: PhotoBean) {
+            override fun onItemDel(photoBean: PhotoBean?) {
                 if (ObjectUtil.isNull(photoBean)) {
                     mBinding.showImage.setImageBitmap(null)
                 } else {
-                    showImageView(photoBean.path)
+                    showImageView(photoBean?.path)
                 }
             }
             override fun onClick(photoBean: PhotoBean) {
