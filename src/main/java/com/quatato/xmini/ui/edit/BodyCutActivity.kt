@@ -31,7 +31,7 @@ class BodyCutActivity :
             // earlier ones.
             val picName =
                 if (ObjectUtil.isEmpty(name)) "cut_pic_" + System.currentTimeMillis() + ".jpg" else name
-            val picPath = FileUtil.getCutPicturePath() + picName
+            val picPath = FileUtil.cutPicturePath + picName
             downloadHelper = DownloadHelper(this)
             downloadHelper?.setDownUrl(cutUrl)
                 ?.setLocalFile(File(picPath))

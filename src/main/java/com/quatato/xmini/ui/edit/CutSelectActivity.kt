@@ -209,7 +209,7 @@ class CutSelectActivity : BaseActivity<EditViewModel, ActivityCutselectBinding>(
                 // are not overwritten.
                 val fileName = "hc" + System.currentTimeMillis() + ".jpg"
 
-                uploadPath = BitmapUtils.saveBitmap(bitmap, FileUtil.getCachePath() + fileName)
+                uploadPath = BitmapUtils.saveBitmap(bitmap, FileUtil.cachePath + fileName)
             }
             UploadOSSHelper.getInstance()
                 .setUploadType(6)

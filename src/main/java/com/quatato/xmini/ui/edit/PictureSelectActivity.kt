@@ -169,7 +169,7 @@ class PictureSelectActivity:BaseActivity<EditViewModel,ActivityPictureselectBind
         val photoBeans = ArrayList<PhotoBean>()
         try {
             LuBanUtil().LuBan(this,
-                FileUtil.getCachePath(), 100, paths,
+                FileUtil.cachePath, 100, paths,
                 object : OnCompressListener{
                     override fun onStart() {
                         showLoading()
