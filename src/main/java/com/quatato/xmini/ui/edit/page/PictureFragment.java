@@ -28,9 +28,6 @@ import java.util.List;
  */
 public class PictureFragment extends Fragment {
 
-    private static final String EXTRA_COLUMN = "column";
-    private static final String EXTRA_SHOW_GIF = "SHOW_GIF";
-
     private FragmentPictureBinding mBinding;
     private PhotoGridAdapter photoGridAdapter;
     private int column;
@@ -43,9 +40,9 @@ public class PictureFragment extends Fragment {
                                               int maxCount, ArrayList<String> originalPhotos) {
         Bundle args = new Bundle();
         args.putBoolean(PicturePickerHelper.EXTRA_SHOW_CAMERA, showCamera);
-        args.putBoolean(EXTRA_SHOW_GIF, showGif);
+        args.putBoolean(PicturePickerHelper.EXTRA_SHOW_GIF, showGif);
         args.putBoolean(PicturePickerHelper.EXTRA_PREVIEW_ENABLED, preview);
-        args.putInt(EXTRA_COLUMN, column);
+        args.putInt(PicturePickerHelper.EXTRA_GRID_COLUMN, column);
         args.putInt(PicturePickerHelper.EXTRA_MAX_COUNT, maxCount);
         args.putStringArrayList(PicturePickerHelper.EXTRA_ORIGINAL_PHOTOS, originalPhotos);
         PictureFragment fragment = new PictureFragment();
@@ -57,8 +54,8 @@ public class PictureFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle args = requireArguments();
-        column = args.getInt(EXTRA_COLUMN, PicturePickerHelper.DEFAULT_COLUMN_NUMBER);
-        showGif = args.getBoolean(EXTRA_SHOW_GIF, false);
+        column = args.getInt(PicturePickerHelper.EXTRA_GRID_COLUMN, PicturePickerHelper.DEFAULT_COLUMN_NUMBER);
+        showGif = args.getBoolean(PicturePickerHelper.EXTRA_SHOW_GIF, false);
         photoGridAdapter = new PhotoGridAdapter(requireContext(),
                 args.getStringArrayList(PicturePickerHelper.EXTRA_ORIGINAL_PHOTOS), column);
     }
