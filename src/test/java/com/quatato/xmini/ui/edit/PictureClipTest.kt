@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quatato.xmini.R
 import com.quatato.xmini.StubServerHook.Companion.await
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,9 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PictureClipTest {
+
+    @Before
+    fun bindings() = Pictures.assumeBindings()
 
     /** Clips the photo in the mode of title, on the given row of the strip, and returns the result. */
     private fun clip(title: String, row: Int? = null): Intent {

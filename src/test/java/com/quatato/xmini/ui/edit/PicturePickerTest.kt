@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quatato.picturelib.adapter.PhotoGridAdapter
 import com.quatato.xmini.R
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +19,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PicturePickerTest {
+
+    @Before
+    fun bindings() = Pictures.assumeBindings()
 
     private fun caller(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 

@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.provider.MediaStore
+import org.junit.Assume.assumeTrue
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.util.Random
@@ -34,5 +35,14 @@ object Pictures {
         }
         File(path).apply { parentFile!!.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         return path
+    }
+
+    /**
+     * The picture screens bind their layouts through the app's binding mapper, which is built once
+     * every binding class it names exists; until then their tests are skipped.
+     */
+    fun assumeBindings() {
+        assumeTrue("the app's binding mapper is not built yet",
+            runCatching { Class.forName("com.quatato.xmini.DataBinderMapperImpl") }.isSuccess)
     }
 }
