@@ -1,11 +1,11 @@
 package com.quatato.xmini.ui.edit
 
-import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.quatato.picturelib.adapter.PhotoGridAdapter
+import com.quatato.picturelib.utils.PermissionsConstant
 import com.quatato.xmini.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,7 +30,7 @@ class PicturePickerTest {
         val first = Pictures.photo("a.jpg", 40, 30)
         val second = Pictures.photo("b.jpg", 30, 40)
         val third = Pictures.photo("c.jpg", 50, 50)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PERMISSIONS)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionsConstant.PERMISSIONS_EXTERNAL)
         val caller = caller()
         PicturePickerHelper.builder().setPhotoCount(2).setShowCamera(false).setPreviewEnabled(false).start(caller)
         val request = shadowOf(caller).nextStartedActivityForResult
@@ -49,9 +49,5 @@ class PicturePickerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals(arrayListOf(first, second),
             shadowOf(picker).resultIntent.getStringArrayListExtra(PicturePickerHelper.KEY_SELECTED_PHOTOS))
-    }
-
-    companion object {
-        val PERMISSIONS = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 }

@@ -2,6 +2,7 @@ package com.quatato.xmini.ui.edit
 
 import android.content.Intent
 import android.view.View
+import com.quatato.picturelib.utils.PermissionsConstant
 import com.quatato.xmini.R
 import com.quatato.xmini.StubServerHook.Companion.await
 import com.quatato.xmini.data.StaticConfig
@@ -27,7 +28,7 @@ class BodyCutTest {
     @Test
     fun theServersCutOutIsSavedAmongTheCutOuts() {
         val url = StaticConfig.OSS_DOMAIN + "img/avatar_1.png"
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PicturePickerTest.PERMISSIONS)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionsConstant.PERMISSIONS_EXTERNAL)
         val intent = Intent(RuntimeEnvironment.getApplication(), BodyCutActivity::class.java).putExtra("CUT_URL", url)
         val activity = Robolectric.buildActivity(BodyCutActivity::class.java, intent).setup().get()
         await { activity.savePath != null }

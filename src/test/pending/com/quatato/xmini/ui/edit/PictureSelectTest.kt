@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.quatato.picturelib.adapter.PhotoAdapter
+import com.quatato.picturelib.utils.PermissionsConstant
 import com.quatato.xmini.R
 import com.quatato.xmini.StubServerHook.Companion.await
 import com.quatato.xmini.utils.FileUtil
@@ -50,7 +51,7 @@ class PictureSelectTest {
         shadowOf(Looper.getMainLooper()).idle()
         strip.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.quatato.picturelib.R.id.iv_delete).performClick()
         assertEquals(1, adapter.photoPaths.size)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PicturePickerTest.PERMISSIONS)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionsConstant.PERMISSIONS_EXTERNAL)
         shadowOf(Looper.getMainLooper()).idle()
         strip.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(com.quatato.picturelib.R.id.iv_add).performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
