@@ -5,16 +5,10 @@ package com.quatato.picturelib.entity;
  */
 public class Photo {
 
-    private long id;
-    private String path;
+    private final String path;
 
-    public Photo(long id, String path) {
-        this.id = id;
+    public Photo(String path) {
         this.path = path;
-    }
-
-    public long getId() {
-        return id;
     }
 
     public String getPath() {

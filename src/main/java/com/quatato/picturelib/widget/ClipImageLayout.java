@@ -83,10 +83,6 @@ public class ClipImageLayout extends FrameLayout {
         refresh();
     }
 
-    public int getScale() {
-        return scale;
-    }
-
     public void setHorizontalPadding(int horizontalPadding) {
         this.horizontalPadding = horizontalPadding;
         refresh();

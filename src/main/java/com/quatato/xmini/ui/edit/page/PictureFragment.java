@@ -97,15 +97,14 @@ public class PictureFragment extends Fragment {
         String selection = mime + " or " + mime + (showGif ? " or " + mime : "");
         String[] args = showGif ? new String[]{"image/jpeg", "image/png", "image/gif"} : new String[]{"image/jpeg", "image/png"};
         try (Cursor cursor = requireContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA},
+                new String[]{MediaStore.Images.Media.DATA},
                 selection, args, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
             if (cursor == null) {
                 return photos;
             }
-            int id = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID);
             int data = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             while (cursor.moveToNext()) {
-                photos.add(new Photo(cursor.getLong(id), cursor.getString(data)));
+                photos.add(new Photo(cursor.getString(data)));
             }
         }
         return photos;
