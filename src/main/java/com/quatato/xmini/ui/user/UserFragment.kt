@@ -107,7 +107,7 @@ class UserFragment : BaseFragment<UserModel, FragmentUserBinding>(R.layout.fragm
                     return
                 }
                 val c = object : OneObjectCallback {
-                    override fun callback(value: Any) {
+                    override fun callback(value: Any?) {
                         val p = UpdateInfoParam()
                         p.userSign = value.toString()
                         // After the update, user info is fetched again. Its observer then redraws
