@@ -6,15 +6,15 @@ import android.os.Bundle
 
 import com.quatato.xmini.R
 import com.quatato.xmini.base.BaseActivity
-import com.quatato.xmini.databinding.ActivityFreecutBinding
+import com.quatato.xmini.databinding.ActivityStoreBinding
 import com.quatato.xmini.ui.store.StoreDetailFragment
 
-class StoreActivity : BaseActivity<EditViewModel, ActivityFreecutBinding>(R.layout.activity_store) {
+class StoreActivity : BaseActivity<EditViewModel, ActivityStoreBinding>(R.layout.activity_store) {
 
     override fun initView(savedInstanceState: Bundle?) {
         val index = intent.getIntExtra("TABLE_INDEX", 0)
         val fragment = StoreDetailFragment()
-        fragment.setIndex(index)
+        fragment.index = index
         supportFragmentManager.beginTransaction()
             .replace(R.id.container, fragment, "store").commit()
         // Runs the commit at once, so the fragment is attached before initView returns.

@@ -1,0 +1,61 @@
+package com.quatato.xmini.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentStoreCommonPageBinding extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvList;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvTab;
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe;
+
+    protected FragmentStoreCommonPageBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView rvList
+        , androidx.recyclerview.widget.RecyclerView rvTab
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rvList = rvList;
+        this.rvTab = rvTab;
+        this.swipe = swipe;
+    }
+
+    @NonNull
+    public static FragmentStoreCommonPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentStoreCommonPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentStoreCommonPageBinding>inflateInternal(inflater, com.quatato.xmini.R.layout.fragment_store_common_page, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentStoreCommonPageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentStoreCommonPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentStoreCommonPageBinding>inflateInternal(inflater, com.quatato.xmini.R.layout.fragment_store_common_page, null, false, component);
+    }
+
+    public static FragmentStoreCommonPageBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentStoreCommonPageBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentStoreCommonPageBinding)bind(component, view, com.quatato.xmini.R.layout.fragment_store_common_page);
+    }
+}
