@@ -106,7 +106,7 @@ class StoreDetailFragment :
                     if (position >= STORE_TAB.size) {
                         return null
                     }
-                    val storeTabView = StoreTabView(context)
+                    val storeTabView = StoreTabView(requireContext())
                     storeTabView.setTvTab(STORE_TAB[position].title)
                     storeTabView.setIvTab(STORE_TAB[position].iconRes)
                     storeTabView.setSelect(false)
