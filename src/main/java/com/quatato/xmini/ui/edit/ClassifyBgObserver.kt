@@ -11,13 +11,13 @@ import com.quatato.xmini.data.bean.UserItemClassifyDo
 class ClassifyBgObserver constructor(
         private var viewModel: EditViewModel,
         private var activity: EditActivity
-) : (MutableList<UserItemClassifyDo>) -> Unit {
+) : (List<UserItemClassifyDo>) -> Unit {
 
     /**
      * Only the first category's items are requested; an empty list skips the request but still
      * reaches the view.
      */
-    override fun invoke(t: MutableList<UserItemClassifyDo>) {
+    override fun invoke(t: List<UserItemClassifyDo>) {
         if (ObjectUtil.isNotEmpty(t)) {
             viewModel.getUserItem(StaticConfig.ITEM_CLASSIFY.CLASSIFY_BG.value, t.get(0).id)
         }

@@ -565,7 +565,8 @@ public class DownloadHelper {
 
             for (SerializeData data : tasks) {
                 if (data.getType() == 2 || data.getType() == 4 || data.getType() == 5) {
-                    if (!ObjectUtil.isEmpty(data.getImageUrl())) {
+                    // Device photos and cut-outs of a draft have only a local file, no URL.
+                    if (!ObjectUtil.isEmpty(data.getResLocalPath())) {
                         Log.e(TAG, "temp res path === " + data.getResLocalPath());
                         preloadingBitmap(data);
                     }

@@ -49,7 +49,6 @@ import com.quatato.xmini.data.bean.HandbookFolderDo
 import com.quatato.xmini.data.bean.ItemInfoDo
 import com.quatato.xmini.data.bean.StickerClassifyDo
 import com.quatato.xmini.data.bean.TaskRewardDto
-import com.quatato.xmini.data.bean.UserItemTypeDo
 import com.quatato.xmini.data.param.HandbookParam
 import com.quatato.xmini.databinding.ActivityEditBinding
 import com.quatato.xmini.dialog.EditTextInputPopup
@@ -137,7 +136,7 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>
 
     override fun initView(savedInstanceState: Bundle?) {
         boardParams = intent.extras?.getParcelable("KEY_PARAMS")
-        handbook = intent.getSerializableExtra("KEY_HAND_ACCOUNTBEAN") as HandbookDo?
+        handbook = intent.getParcelableExtra("KEY_HAND_ACCOUNTBEAN")
         if (ObjectUtil.isNull(handbook)) {
             val hd = HandbookDo()
             // With no handbook passed in, a blank board counts as original 1 is not used here:
@@ -157,6 +156,10 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>
         mViewModel.getUserItemType(StaticConfig.ITEM_CLASSIFY.CLASSIFY_BRUSH.value)
         mViewModel.getUserItemAll(StaticConfig.ITEM_CLASSIFY.CLASSIFY_FONT.value)
         mViewModel.getUserSticker(true)
+        // A blank opening offers to continue the local draft an earlier session left.
+        if (boardParams?.isBlank == true && DraftContinueHelper.isDraft()) {
+            DraftContinueHelper.showDraftPopup(this)
+        }
     }
 
     override fun createObserve() {
@@ -174,21 +177,9 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>
             }
         }
         mViewModel.run {
-            classifyBg.observe(this@EditActivity) { userItemFragment ->
-                if (ObjectUtil.isNotNull(userItemFragment)) {
-                    backgroundFrontView.setBackgroundType(userItemFragment as List<UserItemTypeDo>)
-                }
-            }
-            classifyBrush.observe(this@EditActivity) { userItemFragment ->
-                if (ObjectUtil.isNotNull(userItemFragment)) {
-                    paintFrontView.setPaintType(userItemFragment as List<UserItemTypeDo>)
-                }
-            }
-            classifySticker.observe(this@EditActivity) { userItemFragment ->
-                if (ObjectUtil.isNotNull(userItemFragment)) {
-                    stickerFrontView.setStickerTypeList(userItemFragment as List<StickerClassifyDo>)
-                }
-            }
+            classifyBg.observe(this@EditActivity, ClassifyBgObserver(mViewModel, this@EditActivity))
+            classifyBrush.observe(this@EditActivity, ClassifyBrushObserver(mViewModel, this@EditActivity))
+            classifySticker.observe(this@EditActivity, StickerClassifyObserver(mViewModel, this@EditActivity))
             stickerList.observe(this@EditActivity) { userItemFragment ->
                 stickerFrontView.setStickerList(userItemFragment)
             }
@@ -628,7 +619,7 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>
             //设置字体
             if (data.id > 0) {
                 val path: String =
-                    FileUtil.getFontPath() + CommonUtil.getFontName(data.itemUrl) + ".ttf"
+                    FileUtil.fontPath + CommonUtil.getFontName(data.itemUrl) + ".ttf"
                 if (FileUtil.isFileExists(path)) {
                     text.setTypeface(path)
                     text.itemData.fontUrl = data.itemUrl
@@ -639,7 +630,7 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>
                 downloadHelper.setDownUrl(CommonUtil.getHttpUrl(data.itemUrl)).setLocalFile(
                     file
                 )
-                    .setCallBack(FontTypeDownloadCallBack(downloadHelper, text, path, data))
+                    .setCallBack(FontDownloadCallback(downloadHelper, text, path, data))
                     .fileStart(this@EditActivity)
                 return
             }
@@ -1166,7 +1157,7 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>
     fun inputText(boardText: BoardText?) {
         // A null boardText means a new text item. A non-null one edits that item in place.
         textPopup.setData(boardText)
-        textPopup.setCallback(InputTextCallback(boardText, this))
+        textPopup.setCallback(EditTextInputCallback(boardText, this))
         XPopup.Builder(this)
             .autoOpenSoftInput(true)
             .moveUpToKeyboard(true)
@@ -1186,10 +1177,10 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>
         )
     }
 
-    private fun rewardItem(dto: TaskRewardDto) {
+    private fun rewardItem(dto: TaskRewardDto?) {
         val popup = HandbookSaveSuccessPopup(this)
         popup.setReward(dto)
-        popup.setCallback(RewardItemCallback(dto, this))
+        popup.setCallback(RewardCallbackImpl(dto, this))
         // The reward popup cannot be closed by dragging, by touching outside it, or with back.
         // Only its own callback can end it.
         XPopup.Builder(this).enableDrag(false).dismissOnTouchOutside(false)
@@ -1304,13 +1295,13 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>
     fun save(param: HandbookParam, bitmap: Bitmap, template: TemplateData) {
         val aliList = ArrayList<String>()
         // Three steps run in order: cover upload, then sticker upload, then the template JSON
-        // upload. If the cover bitmap cannot be written, uploadCover returns without calling back,
-        // and nothing after it runs.
+        // upload. If the cover bitmap cannot be written, uploadCover hides the loading and returns
+        // without calling back, and nothing after it runs.
         uploadCover(param, aliList, bitmap) {
             uploadSticker(aliList, template) {
                 //上传
                 val json = Gson().toJson(template)
-                val file = File(FileUtil.getTempPath() + "temp" + ".json")
+                val file = File(FileUtil.tempPath + "temp" + ".json")
                 if (!FileUtil.createFile(file)) {
                     ToastUtil.showShort("保存失败")
                     return@uploadSticker
@@ -1335,9 +1326,9 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>
         // the template path, and any other value goes under the draft path.
         if (param.id != 0) {
             if (param.draft == 1) {
-                savePath = FileUtil.getTemplatePath() + "UserCache/" + param.id + "/temp.json"
+                savePath = FileUtil.templatePath + "UserCache/" + param.id + "/temp.json"
             } else {
-                savePath = FileUtil.getDraftPath() + "UserCache/" + param.id + "/temp.json"
+                savePath = FileUtil.draftPath + "UserCache/" + param.id + "/temp.json"
             }
         }
         if (!ObjectUtil.isEmpty(savePath)) {
@@ -1360,8 +1351,9 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>
         bitmap: Bitmap,
         call: Callback
     ) {
-        val path: String = FileUtil.getTempPath() + "temp_cover_icon.png"
+        val path: String = FileUtil.tempPath + "temp_cover_icon.png"
         if (!BitmapUtils.saveCoverBitmap(bitmap, path)) {
+            hideLoading()
             ToastUtil.showShort("封面图片保存失败")
             return
         }

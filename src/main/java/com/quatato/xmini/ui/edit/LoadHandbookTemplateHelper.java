@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -66,8 +67,6 @@ public class LoadHandbookTemplateHelper {
                     return templateData;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtil.INSTANCE.showShort("模板加载失败");
-                    if (ObjectUtil.isNotNull(callback)) callback.onCallback();
                 }
                 return null;
             }
@@ -218,6 +217,13 @@ public class LoadHandbookTemplateHelper {
                         // again.
                         Glide.with(boardView.getContext()).asBitmap().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).load(CommonUtil.INSTANCE.getHttpUrl(data.getAttrs().getPathUrl())).into(new SimpleTarget<Bitmap>() {
                             @Override
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                // A brush whose pattern cannot be loaded is left out; the chain goes on.
+                                views.remove(0);
+                                setTemplateItem(boardView, views, callback);
+                            }
+
+                            @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 data.getAttrs().color(new BoardColor(resource));
                                 // A stroke with neither a path nor points adds nothing, but the
@@ -230,6 +236,9 @@ public class LoadHandbookTemplateHelper {
                                 setTemplateItem(boardView, views, callback);
                             }
                         });
+                    } else {
+                        views.remove(0);
+                        setTemplateItem(boardView, views, callback);
                     }
                 } else {
                     if (data.getBrushPath() != null || data.getBrushPoint().length > 0) {
@@ -241,6 +250,10 @@ public class LoadHandbookTemplateHelper {
                 }
                 break;
             }
+            default:
+                views.remove(0);
+                setTemplateItem(boardView, views, callback);
+                break;
         }
     }
 }

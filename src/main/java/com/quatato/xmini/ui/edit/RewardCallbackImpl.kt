@@ -50,7 +50,7 @@ class RewardCallbackImpl constructor(
      * Both shares and the album save use the same temp_cover_icon.png in the temp path.
      */
     override fun onWechatShare() {
-        val tmpImg = FileUtil.getTempPath() + "temp_cover_icon.png"
+        val tmpImg = FileUtil.tempPath + "temp_cover_icon.png"
         CommonUtil.shareImage(
             activity as Activity,
             tmpImg,
@@ -59,7 +59,7 @@ class RewardCallbackImpl constructor(
     }
 
     override fun onQqShare() {
-        val tmpImg = FileUtil.getTempPath() + "temp_cover_icon.png"
+        val tmpImg = FileUtil.tempPath + "temp_cover_icon.png"
         CommonUtil.shareImage(
             activity as Activity,
             tmpImg,
@@ -73,7 +73,7 @@ class RewardCallbackImpl constructor(
      */
     override fun onAlbumSave() {
         try {
-            val bitmapTemp = FileUtil.getTempPath() + "temp_cover_icon.png"
+            val bitmapTemp = FileUtil.tempPath + "temp_cover_icon.png"
             BitmapUtils.putBitmapToMedia(
                 activity,
                 "xlm_mini_" + System.currentTimeMillis() + ".png",

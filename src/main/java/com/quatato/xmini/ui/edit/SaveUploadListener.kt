@@ -3,7 +3,9 @@ package com.quatato.xmini.ui.edit
 import android.os.Handler
 import android.os.Looper
 
+import com.quatato.libcom.ext.hideLoading
 import com.quatato.libcom.utils.ToastUtil
+import com.quatato.libcom.utils.Utils
 import com.quatato.xmini.data.param.HandbookParam
 import com.quatato.xmini.helper.UploadOSSHelper
 
@@ -22,7 +24,11 @@ class SaveUploadListener constructor(
     override fun onUploadComplete(upLoadSuccess: Map<String, Any>, upLoadFailure: List<String>, ossKeys: List<String>?) {
         //上传失败，直接弹出提示
         if (upLoadFailure.isNotEmpty()) {
-            ToastUtil.showShort("文件上传失败，请稍后再试")
+            // Reported on the main thread, where the "保存中..." loading is also taken away.
+            Handler(Looper.getMainLooper()).post {
+                Utils.getTopActivity()?.hideLoading()
+                ToastUtil.showShort("文件上传失败，请稍后再试")
+            }
             return
         }
         //上传成功

@@ -10,13 +10,13 @@ import com.quatato.xmini.data.bean.StickerClassifyDo
 class StickerClassifyObserver constructor(
         private var viewModel: EditViewModel,
         private var activity: EditActivity
-) : (MutableList<StickerClassifyDo>) -> Unit {
+) : (List<StickerClassifyDo>) -> Unit {
 
     /**
      * stickerPage counts received pages; only page 1 loads the first category's stickers and is
      * marked a fresh load.
      */
-    override fun invoke(t: MutableList<StickerClassifyDo>) {
+    override fun invoke(t: List<StickerClassifyDo>) {
         if (viewModel.stickerPage == 1 && ObjectUtil.isNotEmpty(t)) {
             viewModel.getStickerInfo(t.get(0).id)
         }

@@ -55,6 +55,10 @@ public class EditTopCurrencyView extends EditTopBaseView {
         if(ObjectUtil.isNotNull(sbAlpha)) sbAlpha.setProgress(progress);
     }
 
+    public int getAlphaProgress(){
+        return alpha;
+    }
+
     public EditTopCurrencyView(Context context) {
         super(context);
     }

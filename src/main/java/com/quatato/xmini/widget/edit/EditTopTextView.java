@@ -108,6 +108,10 @@ public class EditTopTextView extends EditTopBaseView implements View.OnClickList
             tvAlpha.setText("透明度 " + currentPercent + "%");
         }
     }
+    public BoardText getBoardText(){
+        return boardText;
+    }
+
     @Override
     protected void onCreate() {
         super.onCreate();
