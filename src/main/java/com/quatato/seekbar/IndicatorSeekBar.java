@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -89,7 +90,7 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
         if (indicator == null) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.seekbar_indicator, null);
             indicatorText = view.findViewById(R.id.isb_progress);
-            indicator = new PopupWindow(view, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            indicator = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         if (getWindowToken() != null) {
             indicator.showAsDropDown(this, thumbX(), -2 * getHeight());
