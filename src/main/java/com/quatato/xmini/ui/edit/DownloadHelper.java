@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.common.HttpOption;
+import com.arialyy.aria.core.processor.IHttpFileLenAdapter;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -78,6 +80,27 @@ public class DownloadHelper {
     private boolean isStartLoad = false;
     private boolean isLoadTemp = false;
     private boolean isWriteTemp = false;
+
+    /**
+     * Aria 3.8 reads the download's length from a header named exactly "Content-Length"; servers
+     * may spell the name in another case (HTTP header names are case-insensitive), and Aria then
+     * takes the finished file for a broken one. This reads it whatever the case.
+     */
+    static class FileLengthAdapter implements IHttpFileLenAdapter {
+        @Override
+        public long handleFileLen(Map<String, List<String>> headers) {
+            for (Map.Entry<String, List<String>> header : headers.entrySet()) {
+                if ("Content-Length".equalsIgnoreCase(header.getKey()) && !header.getValue().isEmpty()) {
+                    return Long.parseLong(header.getValue().get(0).trim());
+                }
+            }
+            return -1;
+        }
+    }
+
+    private static HttpOption lengthOption() {
+        return new HttpOption().setFileLenAdapter(new FileLengthAdapter());
+    }
 
     public interface DownloadCallBack {
         void onFile(String msg);
@@ -200,7 +223,7 @@ public class DownloadHelper {
                     if (!FileUtil.INSTANCE.isFileExists(localFile.getPath())) {
                         if (FileUtil.INSTANCE.createFile(localFile)) {
                             Aria.download(this)
-                                    .load(downUrl)     //下载地址
+                                    .load(downUrl).option(lengthOption())     //下载地址
                                     .setFilePath(localFile.getPath()) //设置文件保存路径
                                     .create();            //启动下载
                         } else {
@@ -230,7 +253,7 @@ public class DownloadHelper {
                     if (!FileUtil.INSTANCE.isFileExists(localFile.getPath())) {
                         if (FileUtil.INSTANCE.createFile(localFile)) {
                             Aria.download(this)
-                                    .load(downUrl)     //下载地址
+                                    .load(downUrl).option(lengthOption())     //下载地址
                                     .setFilePath(localFile.getPath()) //设置文件保存路径
                                     .create();            //启动下载
                         } else {
@@ -240,7 +263,7 @@ public class DownloadHelper {
                         }
                     } else {
                         Aria.download(this)
-                                .load(downUrl)     //下载地址
+                                .load(downUrl).option(lengthOption())     //下载地址
                                 .setFilePath(localFile.getPath()) //设置文件保存路径
                                 .create();            //启动下载
                     }
@@ -279,7 +302,7 @@ public class DownloadHelper {
                         }
                         if (FileUtil.INSTANCE.createFile(localFile)) {
                             Aria.download(this)
-                                    .load(downUrl)     //下载地址
+                                    .load(downUrl).option(lengthOption())     //下载地址
                                     .setFilePath(localFile.getPath()) //设置文件保存路径
                                     .create();            //启动下载
                         } else {
@@ -458,7 +481,7 @@ public class DownloadHelper {
                         downTasks.put(uri, data.getId() + "/" + data.getType());
 
                         Aria.download(this)
-                                .load(uri)     //下载地址
+                                .load(uri).option(lengthOption())     //下载地址
                                 .setFilePath(file.getPath()) //设置文件保存路径
                                 .create();            //启动下载
                     } else {
@@ -473,7 +496,7 @@ public class DownloadHelper {
                             }
                             downTasks.put(uri, data.getId() + "/" + data.getType());
                             Aria.download(this)
-                                    .load(uri)     //下载地址
+                                    .load(uri).option(lengthOption())     //下载地址
                                     .setFilePath(file.getPath(),true) //设置文件保存路径
                                     .create();            //启动下载
                         } else {
@@ -520,7 +543,7 @@ public class DownloadHelper {
             Log.e(TAG, "save path === " + file.getPath());
             downTasks.put(finalUrl, data.getId() + "/" + data.getType());
             Aria.download(this)
-                    .load(finalUrl)     //下载地址
+                    .load(finalUrl).option(lengthOption())     //下载地址
                     .setFilePath(file.getPath()) //设置文件保存路径
                     .create();            //启动下载
         }
