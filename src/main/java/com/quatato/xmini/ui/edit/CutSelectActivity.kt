@@ -186,8 +186,8 @@ class CutSelectActivity : BaseActivity<EditViewModel, ActivityCutselectBinding>(
         uploadPath = picturePath
         try {
             val options = BitmapFactory.Options()
-            BitmapFactory.decodeFile(picturePath, options)
             options.inJustDecodeBounds = true
+            BitmapFactory.decodeFile(picturePath, options)
             if (options.outWidth > 1200 || options.outHeight > 1200) {
 
                 var bitmap = ImageUtils.createBitmapFromPath(picturePath, 1200, 1200)
@@ -209,7 +209,7 @@ class CutSelectActivity : BaseActivity<EditViewModel, ActivityCutselectBinding>(
                 // are not overwritten.
                 val fileName = "hc" + System.currentTimeMillis() + ".jpg"
 
-                uploadPath = BitmapUtils.saveBitmap(bitmap, FileUtil.getCachePath() + fileName)
+                uploadPath = BitmapUtils.saveBitmap(bitmap, FileUtil.cachePath + fileName)
             }
             UploadOSSHelper.getInstance()
                 .setUploadType(6)
