@@ -13,7 +13,7 @@ data class CommentDo(
     var fromCity: String="",
     var headFrameId: Long=0,
     var id: Int=0,
-    var secondComment: List<CommentSecondDo> = arrayListOf(),
+    var secondComment: MutableList<CommentSecondDo> = arrayListOf(),
     var secondCommentNum: Int=0,
     var textId: Int=0,
     var vipType: Int=0,

@@ -80,7 +80,7 @@ class AtListDialogFragment :
                 }
             }
             mViewModel.atPage = mViewModel.atPage + 1
-            findAdapter.loadMoreModule.enableLoadMore = true
+            findAdapter.loadMoreModule.isEnableLoadMore = true
             // Only a full page (size equals pageSize) allows another load; a shorter page ends
             // load more.
             if (it.size == mViewModel.pageSize) {

@@ -40,7 +40,7 @@ class CommentFragment :
         cAdapter.loadMoreModule.setOnLoadMoreListener {
             mViewModel.getToplist(textId, false)
         }
-        cAdapter.setCommentCallback(comCallback)
+        cAdapter.commentCallback = comCallback
 
         // Only taps on tv_opt reach the child listener, which always opens the delete prompt.
         cAdapter.addChildClickViewIds(R.id.tv_opt)
@@ -196,8 +196,8 @@ class CommentFragment :
 
         override fun onCommentLongClick(
             position: Int,
-            cd: CommentDo,
-            second: CommentSecondDo,
+            cd: CommentDo?,
+            second: CommentSecondDo?,
             callbck: CommentSecondInterdictionListener
         ) {
         }
@@ -209,7 +209,7 @@ class CommentFragment :
         newComment: Any,
         position: Int
     ) {
-        sendPopup.setCallBack(object : CommentSendPopup.SendCallback {
+        sendPopup.run { callBack = object : CommentSendPopup.SendCallback {
             override fun sendClick(content: String, ids: String) {
                 // newComment is typed Any so one path serves both a new top-level comment
                 // (CommentDo from sendComment) and a reply (CommentSecondDo from getNewComment).
@@ -281,7 +281,7 @@ class CommentFragment :
                 })
                 dialog.show(parentFragmentManager,"atList")
             }
-        }).let {
+        } }.let {
             XPopup.Builder(Utils.getTopActivity()).autoOpenSoftInput(true).asCustom(sendPopup)
                 .show()
         }

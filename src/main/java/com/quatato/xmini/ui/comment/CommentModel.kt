@@ -22,8 +22,8 @@ class CommentModel : BaseViewModel() {
     var commentTotal: ObservableField<Long> = ObservableField()
     var commentHint: ObservableField<String> = ObservableField()
 
-    var comment: MutableLiveData<MutableList<CommentDo>> = MutableLiveData()
-    var commentSecond: MutableLiveData<MutableList<CommentSecondDo>> = MutableLiveData()
+    var comment: MutableLiveData<List<CommentDo>> = MutableLiveData()
+    var commentSecond: MutableLiveData<List<CommentSecondDo>> = MutableLiveData()
     var sendCommentData: MutableLiveData<SendCommentDto> = MutableLiveData()
     var findUserList: MutableLiveData<MutableList<FindResultDo>> = MutableLiveData()
     var page = 1

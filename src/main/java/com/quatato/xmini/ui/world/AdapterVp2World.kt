@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.databinding.DataBindingUtil
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quatato.xmini.R
 import com.quatato.xmini.data.bean.StarHandbookBean
@@ -13,7 +14,7 @@ import com.quatato.xmini.databinding.AdapterWorldItemBinding
 import com.quatato.xmini.utils.GlideUtil
 
 class AdapterVp2World :
-    BaseQuickAdapter<StarHandbookBean, BaseViewHolder>(R.layout.adapter_world_item, null) {
+    BaseQuickAdapter<StarHandbookBean, BaseViewHolder>(R.layout.adapter_world_item, null), LoadMoreModule {
     /**
      * Full screen width from system resources, not this window's size; it is passed to matrixShow
      * for the cover image.
