@@ -359,7 +359,7 @@ class BookDetailFragment : BaseDialogFragment<BookModel, FragmentBookDetailBindi
                 val downUrl = StaticConfig.OSS_DOMAIN + (bookInfoDo.contentUrl)
                 // Each handbook gets its own cache folder, e.g. id 42 downloads to "<template
                 // path>UserCache/42/temp.json".
-                val localDir = FileUtil.getTemplatePath() + "UserCache/" + bookInfoDo.id
+                val localDir = FileUtil.templatePath + "UserCache/" + bookInfoDo.id
                 val localFile = File("$localDir/temp.json")
                 val downloadHelper = DownloadHelper(Utils.getTopActivity())
                 downloadHelper.setDownUrl(downUrl).setSaveDir(localDir)

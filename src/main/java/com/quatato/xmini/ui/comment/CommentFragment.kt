@@ -101,7 +101,7 @@ class CommentFragment :
         val animation = SpringAnimation(mBinding.clComment, SpringAnimation.TRANSLATION_Y, 0f)
         animation.spring.dampingRatio = 0.2f
         animation.spring.stiffness = 1500f
-        animation.startVelocity = 800f
+        animation.setStartVelocity(800f)
         animation.setStartValue(-500f)
         animation.start()
     }

@@ -1,0 +1,118 @@
+package com.quatato.xmini.ui.book
+
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import com.quatato.xmini.R
+import com.quatato.xmini.StubServerHook.Companion.await
+import com.quatato.xmini.StubServerHook.Companion.server
+import com.quatato.xmini.data.ApiRepository
+import com.quatato.xmini.data.param.SendCommentParam
+import com.quatato.xmini.dialog.CurrencyPopup
+import com.quatato.xmini.dialog.InterdictionEditPopup
+import com.quatato.xmini.dialog.ReportPopup
+import com.quatato.xmini.ui.edit.EditActivity
+import com.quatato.xmini.ui.login.LoginPopup
+import com.quatato.xmini.ui.world.FeedTestSupport.asUser
+import com.quatato.xmini.ui.world.FeedTestSupport.click
+import com.quatato.xmini.ui.world.FeedTestSupport.host
+import com.quatato.xmini.ui.world.FeedTestSupport.login
+import com.quatato.xmini.ui.world.FeedTestSupport.loginToken
+import com.quatato.xmini.ui.world.FeedTestSupport.popup
+import com.quatato.xmini.ui.world.FeedTestSupport.publish
+import com.quatato.xmini.ui.world.FeedTestSupport.show
+import com.quatato.xmini.utils.FileUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class BookDetailTest {
+
+    private fun serverText(id: Int) = runBlocking { ApiRepository.getTextInfo(id) }.data
+
+    private fun open(activity: AppCompatActivity, id: Int): BookDetailFragment {
+        val detail = show(activity, BookDetailFragment.newInstance(id, -1))
+        await { detail.mBinding.tvTitle.text.toString() == serverText(id).title }
+        return detail
+    }
+
+    private fun confirm(activity: AppCompatActivity) = click(popup<CurrencyPopup>(activity)!!.findViewById(R.id.tv_confirm))
+
+    @Test
+    fun detailShowsTheHandbookAndLikesIt() {
+        login()
+        val activity = host()
+        val likes = serverText(1).likeNum
+        val detail = open(activity, 1)
+        assertEquals("使用模版", detail.mBinding.tvOpt.text.toString())
+        assertEquals(View.VISIBLE, detail.mBinding.llReport.visibility)
+        assertEquals(View.GONE, detail.mBinding.llBlock.visibility)
+        assertEquals("$likes", detail.mBinding.tvLikeNum.text.toString())
+
+        click(detail.mBinding.llLike)
+        await { detail.mBinding.tvLikeNum.text.toString() == "${likes + 1}" }
+        assertEquals(likes + 1, serverText(1).likeNum)
+    }
+
+    @Test
+    fun aReportWithEmptyTextIsRefused() {
+        login()
+        val activity = host()
+        click(open(activity, 1).mBinding.llReport)
+        val report = popup<ReportPopup>(activity)!!
+        click(report.findViewById(R.id.tv_set))
+        assertEquals("请输入举报内容", ShadowToast.getTextOfLatestToast())
+        assertNotNull(popup<ReportPopup>(activity))
+
+        report.findViewById<EditText>(R.id.editText).setText("抄袭")
+        click(report.findViewById(R.id.tv_set))
+        await { popup<ReportPopup>(activity) == null }
+    }
+
+    @Test
+    fun useTemplateAsksForLoginThenDownloadsTheContentAndOpensTheEditor() {
+        val activity = host()
+        val detail = open(activity, 2)
+        click(detail.mBinding.tvOpt)
+        assertNotNull(popup<LoginPopup>(activity))
+
+        login()
+        click(detail.mBinding.tvOpt)
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(EditActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val file = File(FileUtil.templatePath + "UserCache/2/temp.json")
+        assertArrayEquals(server.`object`(serverText(2).contentUrl), file.readBytes())
+    }
+
+    @Test
+    fun anOfficialRecommendsWithdrawsAndBlocksTheAuthor() {
+        val author = login()
+        val id = publish(1, "official")[0]
+        loginToken("test-token-2")
+        val activity = host()
+        val detail = open(activity, id)
+        assertEquals(View.VISIBLE, detail.mBinding.llBlock.visibility)
+
+        click(detail.mBinding.llRecommend)
+        confirm(activity)
+        await { runBlocking { ApiRepository.getSquare(5, 1, 20) }.data.any { it.id == id } }
+        click(detail.mBinding.llDelete)
+        confirm(activity)
+        await { runBlocking { ApiRepository.getSquare(1, 1, 20) }.data.none { it.id == id } }
+
+        click(detail.mBinding.llBlock)
+        val block = popup<InterdictionEditPopup>(activity)!!
+        click(block.findViewById(R.id.tv_time_2))
+        click(block.findViewById(R.id.tv_interdiction))
+        // Blocked for three days for the first reason: the author can no longer comment.
+        await { asUser(author.token) { ApiRepository.sendComment(SendCommentParam(1, content = "hi")) }.msg!!.endsWith("：广告引流") }
+    }
+}
