@@ -209,7 +209,7 @@ class CommentFragment :
         newComment: Any,
         position: Int
     ) {
-        sendPopup.run { callBack = object : CommentSendPopup.SendCallback {
+        sendPopup.also { it.callBack = object : CommentSendPopup.SendCallback {
             override fun sendClick(content: String, ids: String) {
                 // newComment is typed Any so one path serves both a new top-level comment
                 // (CommentDo from sendComment) and a reply (CommentSecondDo from getNewComment).

@@ -79,7 +79,7 @@ class WorldFragment : BaseFragment<WorldModel, FragmentWorldBinding>(R.layout.fr
                     if (position >= mTitleList.size) {
                         return null
                     }
-                    val tabView = TabView(context)
+                    val tabView = TabView(requireContext())
                     tabView.setTvTab(mTitleList[position].title)
                     tabView.setSelect(false)
                     return tabView

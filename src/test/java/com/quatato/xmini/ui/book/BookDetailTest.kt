@@ -26,6 +26,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -112,7 +113,8 @@ class BookDetailTest {
         val block = popup<InterdictionEditPopup>(activity)!!
         click(block.findViewById(R.id.tv_time_2))
         click(block.findViewById(R.id.tv_interdiction))
-        // Blocked for three days for the first reason: the author can no longer comment.
-        await { asUser(author.token) { ApiRepository.sendComment(SendCommentParam(1, content = "hi")) }.msg!!.endsWith("：广告引流") }
+        // Blocked for three days for the first reason: the author hears of it and can no longer comment.
+        await { asUser(author.token) { ApiRepository.reciveList(4, 1, 20) }.data.any { it.content.endsWith("：广告引流") } }
+        assertTrue(asUser(author.token) { ApiRepository.sendComment(SendCommentParam(1, content = "hi")) }.msg!!.startsWith("你已被禁言"))
     }
 }

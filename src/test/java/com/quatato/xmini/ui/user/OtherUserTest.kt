@@ -38,7 +38,7 @@ class OtherUserTest {
         val square = runBlocking { ApiRepository.getUserPublicText(2, 1, 20, OtherPageFragment.PAGE_SQUARE) }.data
         val world = activity.supportFragmentManager.fragments.filterIsInstance<OtherPageFragment>().first { it.pageType == OtherPageFragment.PAGE_SQUARE }
         val list = world.mBinding.rvList
-        await { list.adapter!!.itemCount == square.size }
+        await { (list.adapter as AdapterStarHandbook).data.map { it.id } == square.map { it.id } }
         settle()
         click(list.findViewHolderForAdapterPosition(0)!!.itemView)
         await { activity.supportFragmentManager.findFragmentByTag("book_detail") != null }

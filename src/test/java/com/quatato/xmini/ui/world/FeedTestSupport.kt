@@ -75,7 +75,9 @@ object FeedTestSupport {
     fun openTab(activity: AppCompatActivity, index: Int): WorldPageFragment {
         val world = WorldFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, world).commitNow()
-        world.mBinding.vp2World.setCurrentItem(index, false)
+        // The user lands on the first tab, then picks one.
+        await { world.fragments.isNotEmpty() }
+        world.mBinding.tabItem.getTabAt(index)!!.select()
         await { world.fragments.any { it.pageType == StaticConfig.WORLD_TAB[index].id && it.view != null } }
         return world.fragments.first { it.pageType == StaticConfig.WORLD_TAB[index].id }
     }
@@ -109,11 +111,11 @@ object FeedTestSupport {
     /** A popup (XPopup stand-in) of the class shown over the activity or one of its dialogs, or null. */
     inline fun <reified T : View> popup(activity: Activity): T? =
         (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView })
-            .firstNotNullOfOrNull { find<T>(it) }
+            .firstNotNullOfOrNull { find(it, T::class.java) }
 
-    inline fun <reified T : View> find(view: View): T? {
-        if (view is T) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find<T>(view.getChildAt(i))?.let { return it }
+    fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
         return null
     }
 }
