@@ -36,11 +36,11 @@ class PictureSelectActivity:BaseActivity<EditViewModel,ActivityPictureselectBind
             selectedPhotos = photoData
         }
         photoAdapter.setCallback(object :PhotoAdapter.PhotoCallback{
-            override fun onItemDel(photoBean: PhotoBean) {
+            override fun onItemDel(photoBean: PhotoBean?) {
                 if (ObjectUtil.isNull(photoBean)) {
                     mBinding.showImage.setImageBitmap(null)
                 } else {
-                    showImageView(photoBean.path)
+                    showImageView(photoBean?.path)
                 }
             }
             override fun onClick(photoBean: PhotoBean) {
@@ -169,7 +169,7 @@ class PictureSelectActivity:BaseActivity<EditViewModel,ActivityPictureselectBind
         val photoBeans = ArrayList<PhotoBean>()
         try {
             LuBanUtil().LuBan(this,
-                FileUtil.getCachePath(), 100, paths,
+                FileUtil.cachePath, 100, paths,
                 object : OnCompressListener{
                     override fun onStart() {
                         showLoading()
