@@ -40,7 +40,7 @@ public class ResIds {
                     else if (type != null && depth > typeDepth) {
                         // array literal of a styleable
                         int end = src.indexOf('}', i);
-                        Matcher a = ARRAY.matcher(src.substring(src.lastIndexOf("public", i), end + 1));
+                        Matcher a = ARRAY.matcher(src.substring(src.lastIndexOf("public static", i), end + 1));
                         if (a.find()) {
                             StringBuilder sb = new StringBuilder();
                             for (String v : a.group(2).split(",")) if (!v.isBlank()) sb.append(sb.length() > 0 ? "," : "").append(Long.decode(v.trim()));
@@ -52,7 +52,7 @@ public class ResIds {
                     if (depth == typeDepth) { type = null; typeDepth = -1; }
                     depth--;
                 } else if (c == ';' && type != null) {
-                    Matcher m = FIELD.matcher(src.substring(src.lastIndexOf("public", i), i + 1));
+                    Matcher m = FIELD.matcher(src.substring(src.lastIndexOf("public static", i), i + 1));
                     if (m.find()) out.computeIfAbsent(type, k -> new TreeMap<>()).put(m.group(1), String.valueOf(Long.decode(m.group(2))));
                 }
             }
