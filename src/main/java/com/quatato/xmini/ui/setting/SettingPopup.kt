@@ -284,7 +284,7 @@ class SettingPopup(context: Context) : BottomPopupView(context) {
         super.onDismiss()
         // Settings are persisted only here. Toggles made while the popup is open are lost if it is
         // never dismissed.
-        MMKVHelper.getInstance().putString("setting_config", infoConfig.infoJson)
+        MMKVHelper.getInstance().putString("setting_config", infoConfig.getInfoJson())
     }
 
     override fun getImplLayoutId(): Int {
