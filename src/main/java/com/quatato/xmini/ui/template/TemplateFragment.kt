@@ -84,10 +84,10 @@ class TemplateFragment : BaseFragment<TemplateModel, FragmentHandbookMouldBindin
                 return if (position >= realTabs.size) {
                     null
                 } else {
-                    TabView(context).apply {
+                    TabView(requireContext()).apply {
                         setTvTab(realTabs[position].name)
                         // Every custom tab view starts unselected.
-                        isSelect = false
+                        setSelect(false)
                     }
                 }
             }

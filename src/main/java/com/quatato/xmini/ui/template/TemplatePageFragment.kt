@@ -141,7 +141,7 @@ class TemplatePageFragment : BaseFragment<TemplateModel, FragmentTemplatePageBin
         try {
             Log.e("down", "json url === $downUrl")
             // Each template downloads into its own folder named by its id, as temp.json.
-            val saveDir = "${FileUtil.getTemplatePath()}${data.id}"
+            val saveDir = "${FileUtil.templatePath}${data.id}"
             val file = File("${saveDir}/temp.json")
             val handler = DownloadHelper(Utils.getTopActivity())
             handler.setDownUrl(downUrl).setSaveDir(saveDir).setLocalFile(file)
