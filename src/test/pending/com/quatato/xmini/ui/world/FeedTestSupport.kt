@@ -103,9 +103,11 @@ object FeedTestSupport {
         return dialog
     }
 
+    /** A tap, then time for the app's guard against quick second taps (OnMultiClickListener) to pass. */
     fun click(view: View) {
         view.performClick()
         settle()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
     }
 
     /** A popup (XPopup stand-in) of the class shown over the activity or one of its dialogs, or null. */

@@ -7,6 +7,7 @@ import com.quatato.xmini.StubServerHook.Companion.await
 import com.quatato.xmini.base.App
 import com.quatato.xmini.data.ApiRepository
 import com.quatato.xmini.dialog.TaskRewardPopup
+import com.quatato.xmini.ui.book.BookDetailFragment
 import com.quatato.xmini.ui.world.FeedTestSupport.card
 import com.quatato.xmini.ui.world.FeedTestSupport.click
 import com.quatato.xmini.ui.world.FeedTestSupport.host
@@ -73,5 +74,22 @@ class WorldCardTest {
             click(card(latest, 0).findViewById<View>(id))
             await { fragments.findFragmentByTag(tag) != null }
         }
+    }
+
+    @Test
+    fun aLikeInTheDetailOpenedFromACardRaisesTheCardsCount() {
+        login()
+        val activity = host()
+        val latest = openTab(activity, 1)
+        await { latest.adapter.itemCount > 0 }
+        val item = latest.adapter.getItem(0)
+        val likes = item.likeNum
+
+        click(card(latest, 0).findViewById(R.id.ll_more))
+        val detail = activity.supportFragmentManager.findFragmentByTag("book_detail") as BookDetailFragment
+        await { detail.mViewModel.handbookInfo.value != null }
+        click(detail.mBinding.llLike)
+        await { item.likeNum == likes + 1 }
+        assertEquals(0, item.selfLike)
     }
 }
