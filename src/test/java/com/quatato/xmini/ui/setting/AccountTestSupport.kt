@@ -1,5 +1,8 @@
 package com.quatato.xmini.ui.setting
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.quatato.xmini.R
 import com.quatato.xmini.StubServerHook.Companion.await
 import com.quatato.xmini.ui.PanelTestSupport.click
@@ -18,5 +21,13 @@ object AccountTestSupport {
             user != null
         }
         return user!!
+    }
+
+    /** Digits typed on the number pad of a password popup, or its key "忘记密码". */
+    fun typeOnPad(popup: View, keys: String) {
+        val pad = popup.findViewById<ViewGroup>(R.id.num_panel)
+        for (key in if (keys.all { it.isDigit() }) keys.map { "$it" } else listOf(keys)) {
+            pad.touchables.filterIsInstance<TextView>().first { it.text.toString() == key }.performClick()
+        }
     }
 }
