@@ -45,10 +45,10 @@ class FolderPasswordTest {
         }.data
         val main = AppStart.start(token = token).get()
         with(AppStart) { main.closeAllPopups() }
-        val user = openUserTab(main)
+        openUserTab(main)
         var found: UserPageFragment? = null
         await {
-            found = user.childFragmentManager.fragments.filterIsInstance<UserPageFragment>()
+            found = main.supportFragmentManager.fragments.filterIsInstance<UserPageFragment>()
                 .firstOrNull { it.pageType == UserPageFragment.PAGE_BOOK && it.mBookAdapter?.data?.any { it.id == folder.id } == true }
             found != null
         }
