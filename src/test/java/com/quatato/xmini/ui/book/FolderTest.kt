@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import com.quatato.picturelib.utils.PermissionsConstant
@@ -15,6 +16,8 @@ import com.quatato.xmini.data.ApiRepository
 import com.quatato.xmini.data.bean.HandbookFolderDo
 import com.quatato.xmini.data.param.FolderParam
 import com.quatato.xmini.data.param.HandbookParam
+import com.quatato.xmini.data.param.UpdateInfoParam
+import com.quatato.xmini.dialog.ChangePasswordPopup
 import com.quatato.xmini.dialog.CurrencyPopup
 import com.quatato.xmini.dialog.InitPasswordPopup
 import com.quatato.xmini.dialog.SetPasswordPopup
@@ -163,6 +166,8 @@ class FolderTest {
         val list = page<UserHandbookListFragment>(main)
         assertEquals("公开本", list.mBinding.toolbar.title)
         await { list.mAdapter.data.map { it.title } == listOf("公开本 1") }
+        assertEquals("公开本 1", list.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<TextView>(R.id.tv_tittle).text.toString())
     }
 
     @Test
@@ -181,5 +186,29 @@ class FolderTest {
         assertEquals("1212", runBlocking { ApiRepository.getUserInfo() }.data.bookPwd)
         assertNull(main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .filterIsInstance<UserHandbookListFragment>().firstOrNull())
+    }
+
+    @Test
+    fun aForgottenFolderPasswordIsResetByAnSmsCode() {
+        val phone = "13900080006"
+        val (main, page) = folders(phone) {
+            folderWithHandbook("锁住", 2)
+            runBlocking { ApiRepository.updateInfo(UpdateInfoParam().apply { bookPwd = "9999" }) }
+        }
+        click(tile(page, 1))
+        click(popup<SetPasswordPopup>(main)!!.findViewById<ViewGroup>(R.id.num_panel).children
+            .flatMap { (it as ViewGroup).children }.first { (it as TextView).text == "忘记密码" })
+        val change = popup<ChangePasswordPopup>(main)!!
+        click(change.findViewById(R.id.tv_get_code))
+        await { server.smsCode(phone) != null }
+        change.findViewById<EditText>(R.id.et_code).setText(server.smsCode(phone))
+        change.findViewById<EditText>(R.id.et_pwd).setText("4321")
+        click(change.findViewById(R.id.tv_confirm))
+        await { ShadowToast.getTextOfLatestToast() == "修改成功" }
+        assertEquals("4321", runBlocking { ApiRepository.getUserInfo() }.data.bookPwd)
+
+        click(tile(page, 1))
+        type(popup<SetPasswordPopup>(main)!!, "4321")
+        assertEquals("锁住", page<UserHandbookListFragment>(main).mBinding.toolbar.title)
     }
 }
