@@ -134,15 +134,26 @@ class FolderTest {
     }
 
     @Test
-    fun aFolderIsRenamedFromItsSettings() {
-        val (main, page) = folders("13900080002") { folderWithHandbook("旧名", 1) }
+    fun aFolderIsRenamedAndMadePrivateFromItsSettings() {
+        val (main, page) = folders("13900080002") {
+            folderWithHandbook("旧名", 1)
+            runBlocking { ApiRepository.updateInfo(UpdateInfoParam().apply { bookPwd = "1234" }) }
+        }
         click(tile(page, 1).findViewById(R.id.iv_setting))
         val edit = createBook(main)
         assertEquals("旧名", edit.mBinding.etTitle.text.toString())
-        edit.mBinding.etTitle.setText("新名")
+        edit.mBinding.etTitle.setText("")
         click(edit.mBinding.tvFinish)
+        assertEquals("请输入手帐本名称哦", ShadowToast.getTextOfLatestToast())
+
+        edit.mBinding.etTitle.setText("新名")
+        click(edit.mBinding.ivPrivate)
+        click(edit.mBinding.tvFinish)
+        // The user has a folder password: no popup, the folder is saved at once.
         await { App.appViewModel.bookList.value!![0].folderName == "新名" }
-        assertEquals("新名", serverFolders()[0].folderName)
+        assertNull(popup<SetPasswordPopup>(main))
+        val folder = serverFolders()[0]
+        assertEquals(listOf("新名", "2"), listOf(folder.folderName, "${folder.folderType}"))
     }
 
     @Test
