@@ -148,6 +148,7 @@ class FolderTest {
 
         edit.mBinding.etTitle.setText("新名")
         click(edit.mBinding.ivPrivate)
+        Thread.sleep(600) // the finish button drops a second tap within 600 ms of the wall clock
         click(edit.mBinding.tvFinish)
         // The user has a folder password: no popup, the folder is saved at once.
         await { App.appViewModel.bookList.value!![0].folderName == "新名" }
