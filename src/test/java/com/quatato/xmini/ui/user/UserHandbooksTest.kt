@@ -1,0 +1,141 @@
+package com.quatato.xmini.ui.user
+
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.quatato.xmini.StubServerHook.Companion.await
+import com.quatato.xmini.data.ApiRepository
+import com.quatato.xmini.data.param.FolderParam
+import com.quatato.xmini.data.param.HandbookParam
+import com.quatato.xmini.data.param.TextIdParam
+import com.quatato.xmini.R
+import com.quatato.xmini.ui.book.BookDetailFragment
+import com.quatato.xmini.ui.main.AppStart.popups
+import com.quatato.xmini.widget.PasswordInputView
+import org.robolectric.shadows.ShadowToast
+import com.quatato.xmini.ui.main.AppStart
+import com.quatato.xmini.ui.world.FeedTestSupport.asUser
+import com.quatato.xmini.ui.world.FeedTestSupport.click
+import com.quatato.xmini.ui.world.FeedTestSupport.newUser
+import com.quatato.xmini.ui.world.FeedTestSupport.settle
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class UserHandbooksTest {
+
+    @After
+    fun tearDown() = AppStart.resetPopupQueue()
+
+    /** A handbook of the user's own in a new folder (draft 0 keeps it a draft); its id. */
+    private fun handbook(token: String, title: String, draft: Int = 1, square: Int = 0, folderType: Int = 1): Int =
+        asUser(token) {
+            val folder = ApiRepository.userFolder(FolderParam(folderName = "f-$title", folderType = folderType)).data
+            ApiRepository.addText(HandbookParam(draft = draft, folderId = folder.id, isSquare = square, title = title,
+                contentUrl = "template/t1/temp.json", textCoverUrl = "img/cover_1.png")).data.textId
+        }
+
+    /** The page of the tab at the position, picked as a user taps it, once its list holds [size] items. */
+    private fun tab(user: UserFragment, position: Int, size: Int): UserPageFragment {
+        user.mBinding.tabItem.getTabAt(position)!!.select()
+        var page: UserPageFragment? = null
+        await {
+            page = user.parentFragmentManager.fragments.filterIsInstance<UserPageFragment>().firstOrNull { it.pageType == position }
+            (page?.mBinding?.recyclerView?.adapter as BaseQuickAdapter<*, *>?)?.data?.size == size
+        }
+        settle()
+        return page!!
+    }
+
+    private fun ids(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data.map {
+        it!!.javaClass.getMethod("getId").invoke(it)
+    }
+
+    /** Taps the first tile of the page's list: the detail dialog it opens. */
+    private fun openFirst(page: androidx.fragment.app.Fragment, list: RecyclerView): BookDetailFragment {
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        await { page.parentFragmentManager.findFragmentByTag("book_detail") != null }
+        return page.parentFragmentManager.findFragmentByTag("book_detail") as BookDetailFragment
+    }
+
+    @Test
+    fun aFolderOpensItsHandbooksAndAHandbookItsDetail() {
+        val me = newUser()
+        val text = handbook(me.token, "in folder")
+        val user = UserTabTest.open(me.token)
+        val books = tab(user, UserPageFragment.PAGE_BOOK, 2).mBinding.recyclerView
+        assertEquals(-99, ids(books)[0])
+
+        click(books.findViewHolderForAdapterPosition(1)!!.itemView)
+        var folder: UserHandbookListFragment? = null
+        await {
+            folder = user.requireActivity().supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+                .fragments.filterIsInstance<UserHandbookListFragment>().firstOrNull()
+            folder?.mAdapter?.data?.size == 1
+        }
+        assertEquals("f-in folder", folder!!.mBinding.toolbar.title)
+        settle()
+        assertEquals(text, openFirst(folder!!, folder!!.mBinding.recyclerView).textId)
+    }
+
+    @Test
+    fun afterALikeAndAFavouriteTheirTabsListTheHandbooks() {
+        val me = newUser()
+        val liked = handbook(newUser().token, "liked", square = 1)
+        val kept = handbook(newUser().token, "kept", square = 1)
+        asUser(me.token) { ApiRepository.addFav(TextIdParam(kept)) }
+        val user = UserTabTest.open(me.token)
+        assertEquals(listOf(kept), ids(tab(user, UserPageFragment.PAGE_FAV, 1).mBinding.recyclerView))
+
+        val likes = tab(user, UserPageFragment.PAGE_LIKE, 0)
+        runBlocking { ApiRepository.addLike(TextIdParam(liked)) }
+        UserTabTest.pull(user.mBinding.swipe)
+        await { ids(likes.mBinding.recyclerView) == listOf(liked) }
+        settle()
+        assertEquals(liked, openFirst(likes, likes.mBinding.recyclerView).textId)
+    }
+
+    @Test
+    fun theWorldTabListsTheUsersSquarePostsAndTheDraftTabTheirDrafts() {
+        val me = newUser()
+        val posted = handbook(me.token, "posted", square = 1)
+        val draft = handbook(me.token, "draft", draft = 0)
+        val user = UserTabTest.open(me.token)
+        assertEquals(listOf(posted), ids(tab(user, UserPageFragment.PAGE_SQUARE, 1).mBinding.recyclerView))
+        val drafts = tab(user, UserPageFragment.PAGE_DRAFT, 1)
+        assertEquals(listOf(draft), ids(drafts.mBinding.recyclerView))
+        assertEquals(draft, openFirst(drafts, drafts.mBinding.recyclerView).textId)
+    }
+
+    @Test
+    fun aPrivateFolderAsksToSetAPasswordThenOpensOnlyWithIt() {
+        val me = newUser()
+        handbook(me.token, "secret", folderType = 2)
+        val user = UserTabTest.open(me.token)
+        val activity = user.requireActivity()
+        val books = tab(user, UserPageFragment.PAGE_BOOK, 2).mBinding.recyclerView
+        fun type(password: String) = activity.popups().single().findViewById<PasswordInputView>(R.id.et_pwd).let { input ->
+            password.forEach { input.add(it.toString()) }
+            settle()
+        }
+
+        click(books.findViewHolderForAdapterPosition(1)!!.itemView)
+        type("1234")
+        type("1234")
+        await { ShadowToast.getTextOfLatestToast() == "设置成功" }
+        assertEquals("1234", asUser(me.token) { ApiRepository.getUserInfo() }.data.bookPwd)
+
+        click(books.findViewHolderForAdapterPosition(1)!!.itemView)
+        type("4321")
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast())
+        click(books.findViewHolderForAdapterPosition(1)!!.itemView)
+        type("1234")
+        await {
+            user.requireActivity().supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+                .fragments.any { it is UserHandbookListFragment }
+        }
+    }
+}
