@@ -44,8 +44,7 @@ class UserFragment : BaseFragment<UserModel, FragmentUserBinding>(R.layout.fragm
 
             override fun createFragment(position: Int): Fragment {
                 val f = UserPageFragment.newInstance(position)
-                // Pages are appended in the order the adapter creates them. onRefresh indexes this
-                // list by vpDetail.currentItem, so list order is expected to match page position.
+                // Pages are appended in the order the adapter creates them.
                 fragments.add(f)
                 return f
             }
@@ -166,14 +165,9 @@ class UserFragment : BaseFragment<UserModel, FragmentUserBinding>(R.layout.fragm
         mBinding.swipe.isRefreshing = true
         mBinding.swipe.isEnabled = false
 
+        // The pages reload when user info arrives: setUserInfo reloads every created page.
         mViewModel.getUserInfo()
         mViewModel.getExtInfo()
-
-        mBinding.vpDetail.apply {
-            // Only the visible page reloads directly. When user info arrives, setUserInfo reloads
-            // every created page again.
-            fragments[currentItem].requestItem(true)
-        }
     }
 
     private fun setUserInfo() {

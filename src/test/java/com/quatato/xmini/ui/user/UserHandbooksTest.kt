@@ -93,21 +93,28 @@ class UserHandbooksTest {
         val likes = tab(user, UserPageFragment.PAGE_LIKE, 0)
         runBlocking { ApiRepository.addLike(TextIdParam(liked)) }
         UserTabTest.pull(user.mBinding.swipe)
-        await { ids(likes.mBinding.recyclerView) == listOf(liked) }
+        await { ids(likes.mBinding.recyclerView).isNotEmpty() }
         settle()
+        assertEquals(listOf(liked), ids(likes.mBinding.recyclerView))
         assertEquals(liked, openFirst(likes, likes.mBinding.recyclerView).textId)
     }
 
     @Test
-    fun theWorldTabListsTheUsersSquarePostsAndTheDraftTabTheirDrafts() {
+    fun theDraftTabListsTheDraftsAPullAddsANewOneAndTheWorldTabListsTheSquarePosts() {
         val me = newUser()
         val posted = handbook(me.token, "posted", square = 1)
         val draft = handbook(me.token, "draft", draft = 0)
         val user = UserTabTest.open(me.token)
-        assertEquals(listOf(posted), ids(tab(user, UserPageFragment.PAGE_SQUARE, 1).mBinding.recyclerView))
         val drafts = tab(user, UserPageFragment.PAGE_DRAFT, 1)
         assertEquals(listOf(draft), ids(drafts.mBinding.recyclerView))
-        assertEquals(draft, openFirst(drafts, drafts.mBinding.recyclerView).textId)
+
+        val newer = handbook(me.token, "newer", draft = 0)
+        UserTabTest.pull(user.mBinding.swipe)
+        await { ids(drafts.mBinding.recyclerView).contains(newer) }
+        settle()
+        assertEquals(listOf(newer, draft), ids(drafts.mBinding.recyclerView))
+        assertEquals(newer, openFirst(drafts, drafts.mBinding.recyclerView).textId)
+        assertEquals(listOf(posted), ids(tab(user, UserPageFragment.PAGE_SQUARE, 1).mBinding.recyclerView))
     }
 
     @Test
