@@ -1,5 +1,6 @@
 package com.quatato.xmini.ui.user
 
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.quatato.xmini.StubServerHook.Companion.await
@@ -13,6 +14,7 @@ import com.quatato.xmini.ui.main.AppStart.popups
 import com.quatato.xmini.widget.PasswordInputView
 import org.robolectric.shadows.ShadowToast
 import com.quatato.xmini.ui.main.AppStart
+import com.quatato.xmini.ui.main.MainActivity
 import com.quatato.xmini.ui.world.FeedTestSupport.asUser
 import com.quatato.xmini.ui.world.FeedTestSupport.click
 import com.quatato.xmini.ui.world.FeedTestSupport.newUser
@@ -68,6 +70,12 @@ class UserHandbooksTest {
         val user = UserTabTest.open(me.token)
         val books = tab(user, UserPageFragment.PAGE_BOOK, 2).mBinding.recyclerView
         assertEquals(-99, ids(books)[0])
+        // The first tile creates a folder.
+        click(books.findViewHolderForAdapterPosition(0)!!.itemView)
+        val nav = (user.requireActivity() as MainActivity).mBinding.fcvNav.findNavController()
+        assertEquals(R.id.createBookFragment, nav.currentDestination?.id)
+        nav.popBackStack()
+        settle()
 
         click(books.findViewHolderForAdapterPosition(1)!!.itemView)
         var folder: UserHandbookListFragment? = null

@@ -74,4 +74,17 @@ class UserListTest {
         click(list.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rv_head))
         await { list.parentFragmentManager.findFragmentByTag("userInfo") is OtherUserDialogFragment }
     }
+
+    @Test
+    fun theListLoadsTwentyAPageAndTheNextAtTheEnd() {
+        val me = newUser()
+        val fans = (1..21).map { newUser().also { fan -> asUser(fan.token) { ApiRepository.follow(FollowParam(me.user!!.id)) } } }
+        val user = UserTabTest.open(me.token)
+        val list = openList(user, user.mBinding.clFans)
+        assertEquals(20, list.mAdapter.data.size)
+
+        list.mBinding.recyclerView.scrollToPosition(20)
+        await { list.mAdapter.data.size == 21 }
+        assertEquals(fans.map { it.user!!.id }.toSet(), list.mAdapter.data.map { it.id }.toSet())
+    }
 }

@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.EditText
+import androidx.navigation.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.quatato.xmini.R
 import com.quatato.xmini.StubServerHook.Companion.await
@@ -62,6 +63,11 @@ class UserTabTest {
 
         await { user.mBinding.tvSign.text.toString() == "hello" }
         assertEquals("hello", runBlocking { ApiRepository.getUserInfo() }.data.userSign)
+
+        // The head opens the profile screen.
+        click(user.mBinding.ivHead)
+        val main = user.requireActivity() as MainActivity
+        assertEquals(R.id.settingUserInfoFragment, main.mBinding.fcvNav.findNavController().currentDestination?.id)
     }
 
     @Test
