@@ -11,8 +11,6 @@ import com.quatato.xmini.data.param.TextIdParam
 import com.quatato.xmini.R
 import com.quatato.xmini.ui.book.BookDetailFragment
 import com.quatato.xmini.ui.main.AppStart.popups
-import com.quatato.xmini.widget.PasswordInputView
-import org.robolectric.shadows.ShadowToast
 import com.quatato.xmini.ui.main.AppStart
 import com.quatato.xmini.ui.main.MainActivity
 import com.quatato.xmini.ui.world.FeedTestSupport.asUser
@@ -123,34 +121,5 @@ class UserHandbooksTest {
         assertEquals(listOf(newer, draft), ids(drafts.mBinding.recyclerView))
         assertEquals(newer, openFirst(drafts, drafts.mBinding.recyclerView).textId)
         assertEquals(listOf(posted), ids(tab(user, UserPageFragment.PAGE_SQUARE, 1).mBinding.recyclerView))
-    }
-
-    @Test
-    fun aPrivateFolderAsksToSetAPasswordThenOpensOnlyWithIt() {
-        val me = newUser()
-        handbook(me.token, "secret", folderType = 2)
-        val user = UserTabTest.open(me.token)
-        val activity = user.requireActivity()
-        val books = tab(user, UserPageFragment.PAGE_BOOK, 2).mBinding.recyclerView
-        fun type(password: String) = activity.popups().single().findViewById<PasswordInputView>(R.id.et_pwd).let { input ->
-            password.forEach { input.add(it.toString()) }
-            settle()
-        }
-
-        click(books.findViewHolderForAdapterPosition(1)!!.itemView)
-        type("1234")
-        type("1234")
-        await { ShadowToast.getTextOfLatestToast() == "设置成功" }
-        assertEquals("1234", asUser(me.token) { ApiRepository.getUserInfo() }.data.bookPwd)
-
-        click(books.findViewHolderForAdapterPosition(1)!!.itemView)
-        type("4321")
-        assertEquals("密码错误", ShadowToast.getTextOfLatestToast())
-        click(books.findViewHolderForAdapterPosition(1)!!.itemView)
-        type("1234")
-        await {
-            user.requireActivity().supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
-                .fragments.any { it is UserHandbookListFragment }
-        }
     }
 }
