@@ -38,7 +38,10 @@ class RankFragmentTest {
         fun text(id: Int) = view.findViewById<TextView>(id).text.toString()
         await { text(R.id.tv_name_1) == expected[0].nickName }
         assertEquals(listOf(expected[1].nickName, expected[2].nickName), listOf(text(R.id.tv_name_2), text(R.id.tv_name_3)))
-        await { view.findViewById<RecyclerView>(R.id.rv_rank).adapter!!.itemCount == expected.size - 3 }
+        // The rows after the podium (the adapter's count also holds the load-more footer).
+        val rows = view.findViewById<RecyclerView>(R.id.rv_rank).adapter as AdapterRankItem
+        await { rows.data.size >= expected.size - 3 }
+        assertEquals(expected.drop(3).map { it.userId }, rows.data.take(expected.size - 3).map { it.userId })
         assertEquals("未上榜", text(R.id.tv_my_rank))
 
         // The first place is not followed yet: following hides the button, and the server agrees.

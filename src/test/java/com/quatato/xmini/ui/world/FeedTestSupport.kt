@@ -103,9 +103,17 @@ object FeedTestSupport {
         return dialog
     }
 
-    /** A tap, then time for the app's guard against quick second taps (OnMultiClickListener) to pass. */
+    private var lastClick = 0L
+
+    /**
+     * A tap at least 600 ms of wall-clock time after the previous one (the app's guard against quick
+     * second taps, OnMultiClickListener, reads System.currentTimeMillis, which Robolectric leaves real),
+     * then time for the main looper.
+     */
     fun click(view: View) {
+        Thread.sleep(maxOf(0L, lastClick + 600 - System.currentTimeMillis()))
         view.performClick()
+        lastClick = System.currentTimeMillis()
         settle()
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
     }
