@@ -382,9 +382,11 @@ final class Backend {
         int opt = m.msgType == 3 ? 1 : m.msgType == 1 ? 2 : m.msgType == 5 ? 3 : 0;
         return new J().p("id", m.id).p("type", opt).p("msgType", m.msgType).p("fromUserId", m.fromUserId)
                 .p("fromUserNickName", from == null ? "" : from.nickName)
-                .p("fromUserAvatar", from == null ? "" : from.avatar).p("textId", m.textId).p("title", m.title)
+                .p("fromUserAvatar", from == null ? "" : from.avatar).p("textId", m.textId)
+                // Fans and system rows show only the title: the follower's name, the notice itself.
+                .p("title", m.msgType == 2 ? (from == null ? "" : from.nickName) : m.msgType == 4 ? m.content : m.title)
                 .p("textCoverUrl", m.textCoverUrl).p("content", m.content).p("createTime", m.createTime)
-                .p("isRead", m.read ? 1 : 0);
+                .p("isRead", m.read ? 1 : 0).p("isWatch", flag(follows(m.toUserId, m.fromUserId)));
     }
 
     private J itemDo(Item it, int authType, int saleType, int saleGold) {
@@ -1182,7 +1184,8 @@ final class Backend {
                 index++;
                 list.add(new J().p("avatar", u.avatar).p("id", index).p("nickName", u.nickName).p("rankIndex", index)
                         .p("rankNum", row[1]).p("rankType", rankType).p("userId", u.id).p("nickId", u.nickId)
-                        .p("city", u.city).p("isWatch", flag(follows(r.userId, u.id))).p("vipType", u.vipType)
+                        .p("city", u.city).p("isWatch", flag(follows(r.userId, u.id) || r.userId != null && r.userId == u.id))
+                        .p("vipType", u.vipType)
                         .p("headFrameId", u.headFrameId));
             }
             return page(list, r);

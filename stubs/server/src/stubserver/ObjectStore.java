@@ -185,6 +185,16 @@ final class ObjectStore {
         ex.getResponseHeaders().set("ETag", etag(data));
         ex.getResponseHeaders().set("Last-Modified", HTTP_DATE.format(Instant.ofEpochMilli(modified)));
         if ("HEAD".equals(ex.getRequestMethod())) ex.getResponseHeaders().set("Content-Length", String.valueOf(data.length));
+        // A range request (Aria asks for "bytes=0-") is answered 206 with that part, as OSS does.
+        String range = ex.getRequestHeaders().getFirst("Range");
+        Matcher m = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range == null ? "" : range);
+        if (m.matches() && Integer.parseInt(m.group(1)) < data.length) {
+            int from = Integer.parseInt(m.group(1));
+            int to = m.group(2).isEmpty() ? data.length - 1 : Math.min(Integer.parseInt(m.group(2)), data.length - 1);
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + data.length);
+            StubServer.send(ex, 206, type, java.util.Arrays.copyOfRange(data, from, to + 1));
+            return;
+        }
         StubServer.send(ex, 200, type, data);
     }
 

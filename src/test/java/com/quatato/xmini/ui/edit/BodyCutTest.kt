@@ -1,8 +1,8 @@
 package com.quatato.xmini.ui.edit
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
-import com.quatato.picturelib.utils.PermissionsConstant
 import com.quatato.xmini.R
 import com.quatato.xmini.StubServerHook.Companion.await
 import com.quatato.xmini.data.StaticConfig
@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 import java.net.URL
 
@@ -28,7 +29,11 @@ class BodyCutTest {
     @Test
     fun theServersCutOutIsSavedAmongTheCutOuts() {
         val url = StaticConfig.OSS_DOMAIN + "img/avatar_1.png"
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionsConstant.PERMISSIONS_EXTERNAL)
+        // What a device gives: the install-time INTERNET and the storage the download asks for (Aria checks
+        // WRITE_EXTERNAL_STORAGE and INTERNET itself), and free space (Robolectric's StatFs reports none).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().filesDir, 1000, 1000, 1000)
         val intent = Intent(RuntimeEnvironment.getApplication(), BodyCutActivity::class.java).putExtra("CUT_URL", url)
         val activity = Robolectric.buildActivity(BodyCutActivity::class.java, intent).setup().get()
         await { activity.savePath != null }
