@@ -3,6 +3,7 @@ package com.quatato.xmini
 import com.quatato.libcom.http.RetrofitManager
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowStatFs
 import stubserver.StubServer
 
 /**
@@ -31,6 +32,8 @@ class StubServerHook : TestEnvironmentLifecyclePlugin {
             running = started
         }
         RetrofitManager.TOKEN = ""
+        // A device with free storage: Aria checks the free space (StatFs) before every download.
+        ShadowStatFs.registerStats("/", 1_000_000, 1_000_000, 1_000_000)
     }
 
     companion object {

@@ -1,11 +1,13 @@
 package com.quatato.xmini.ui.book
 
+import android.Manifest
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.quatato.xmini.R
 import com.quatato.xmini.StubServerHook.Companion.await
 import com.quatato.xmini.StubServerHook.Companion.server
+import com.quatato.xmini.base.App
 import com.quatato.xmini.data.ApiRepository
 import com.quatato.xmini.data.param.SendCommentParam
 import com.quatato.xmini.dialog.CurrencyPopup
@@ -80,6 +82,9 @@ class BookDetailTest {
 
     @Test
     fun useTemplateAsksForLoginThenDownloadsTheContentAndOpensTheEditor() {
+        // The storage the user allows; Aria checks INTERNET too, which an installed app holds from its manifest.
+        shadowOf(App.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.INTERNET)
         val activity = host()
         val detail = open(activity, 2)
         click(detail.mBinding.tvOpt)

@@ -82,7 +82,9 @@ class TemplateGalleryTest {
 
     @Test
     fun aTemplateIsDownloadedWithItsArtAndThenOpenedInTheEditor() {
-        shadowOf(App.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // Aria checks INTERNET too, which an installed app holds from its manifest.
+        shadowOf(App.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.INTERNET)
         val main = AppStart.start(AppStart.newUserToken("13900070002")).get()
         main.closeAllPopups()
         // The home screen's other way in: homeTabSelect 5.
