@@ -185,6 +185,19 @@ final class ObjectStore {
         ex.getResponseHeaders().set("ETag", etag(data));
         ex.getResponseHeaders().set("Last-Modified", HTTP_DATE.format(Instant.ofEpochMilli(modified)));
         if ("HEAD".equals(ex.getRequestMethod())) ex.getResponseHeaders().set("Content-Length", String.valueOf(data.length));
+        // A range ("bytes=from-[to]") is answered as OSS answers it: 206 with the part asked for.
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        String range = ex.getRequestHeaders().getFirst("Range");
+        if (range != null && range.matches("bytes=\\d+-\\d*") && data.length > 0) {
+            String[] ends = range.substring(6).split("-", -1);
+            int from = Integer.parseInt(ends[0]);
+            int to = ends[1].isEmpty() ? data.length - 1 : Math.min(Integer.parseInt(ends[1]), data.length - 1);
+            if (from <= to) {
+                ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + data.length);
+                StubServer.send(ex, 206, type, java.util.Arrays.copyOfRange(data, from, to + 1));
+                return;
+            }
+        }
         StubServer.send(ex, 200, type, data);
     }
 

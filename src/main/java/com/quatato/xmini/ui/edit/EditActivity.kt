@@ -1019,7 +1019,7 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>
             mViewModel.getStickerInfo(id)
         }
 
-        override fun onStickerClick(classifyDo: StickerClassifyDo, data: ItemInfoDo) {
+        override fun onStickerClick(classifyDo: StickerClassifyDo?, data: ItemInfoDo) {
             Glide.with(this@EditActivity).asBitmap()
                 .load(
                     CommonUtil.getHttpUrl(data.itemUrl)
