@@ -4,6 +4,8 @@ import android.Manifest
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.Gson
+import com.quatato.drawingboard.entity.TemplateData
 import com.quatato.xmini.R
 import com.quatato.xmini.StubServerHook.Companion.await
 import com.quatato.xmini.StubServerHook.Companion.server
@@ -95,7 +97,11 @@ class BookDetailTest {
         await { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(EditActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         val file = File(FileUtil.templatePath + "UserCache/2/temp.json")
-        assertArrayEquals(server.`object`(serverText(2).contentUrl), file.readBytes())
+        // The content downloaded is rewritten to point at the art downloaded beside it.
+        val saved = Gson().fromJson(file.readText(), TemplateData::class.java)
+        val picture = saved.views.single { it.type == 2 }
+        assertEquals(listOf(3, 4), saved.views.map { it.id })
+        assertArrayEquals(server.`object`(picture.imageUrl), File(picture.resLocalPath).readBytes())
     }
 
     @Test

@@ -4,7 +4,9 @@ import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.google.gson.Gson
 import com.quatato.drawingboard.BoardParams
+import com.quatato.drawingboard.entity.TemplateData
 import com.quatato.xmini.R
 import com.quatato.xmini.StubServerHook.Companion.await
 import com.quatato.xmini.StubServerHook.Companion.server
@@ -98,6 +100,9 @@ class TemplateGalleryTest {
         val editor = shadowOf(main).nextStartedActivity
         assertEquals(EditActivity::class.java.name, editor.component!!.className)
         assertFalse(editor.getParcelableExtra<BoardParams>("KEY_PARAMS")!!.isBlank)
-        assertArrayEquals(server.`object`("template/t1/temp.json"), File("${FileUtil.templatePath}701/temp.json").readBytes())
+        // The file downloaded is rewritten to point at the art downloaded beside it.
+        val saved = Gson().fromJson(File("${FileUtil.templatePath}701/temp.json").readText(), TemplateData::class.java)
+        val picture = saved.views.single { it.type == 2 }
+        assertArrayEquals(server.`object`(picture.imageUrl), File(picture.resLocalPath).readBytes())
     }
 }
