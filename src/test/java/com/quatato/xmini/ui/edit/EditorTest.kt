@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** The editor (issue 11), opened from the launcher's "+" as a logged-in user opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -153,5 +154,20 @@ class EditorTest {
         assertEquals("Spring 春日", (board.allItem[1] as BoardText).text)
         assertTrue(board.allItem[2] is BoardPath)
         assertTrue(board.backgroundCache.bitmap != null)
+    }
+
+    @Test
+    fun pagesAreAddedUpToFourAndAFifthIsRefused() {
+        val editor = editor(shadowOf(fromGallery("13900110003", 0)).nextStartedActivity)
+        val board = editor.mBinding.flEdit
+        repeat(5) {
+            Thread.sleep(600) // the bar takes one tap in 600 ms
+            editor.mBinding.llAddPage.performClick()
+        }
+        assertEquals(4, board.addPageSize)
+        assertEquals("最多3页纸额～", ShadowToast.getTextOfLatestToast())
+        Thread.sleep(600)
+        editor.mBinding.llDelPage.performClick()
+        assertEquals(3, board.addPageSize)
     }
 }
