@@ -78,6 +78,7 @@ class BookDetailTest {
         assertNotNull(popup<ReportPopup>(activity))
 
         report.findViewById<EditText>(R.id.editText).setText("抄袭")
+        Thread.sleep(600) // the button takes one tap in 600 ms of the clock
         click(report.findViewById(R.id.tv_set))
         await { popup<ReportPopup>(activity) == null }
     }
@@ -93,6 +94,7 @@ class BookDetailTest {
         assertNotNull(popup<LoginPopup>(activity))
 
         login()
+        Thread.sleep(600) // the button takes one tap in 600 ms of the clock
         click(detail.mBinding.tvOpt)
         await { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(EditActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
