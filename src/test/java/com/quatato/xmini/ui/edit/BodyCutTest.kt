@@ -1,5 +1,6 @@
 package com.quatato.xmini.ui.edit
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import com.quatato.picturelib.utils.PermissionsConstant
@@ -29,6 +30,9 @@ class BodyCutTest {
     fun theServersCutOutIsSavedAmongTheCutOuts() {
         val url = StaticConfig.OSS_DOMAIN + "img/avatar_1.png"
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionsConstant.PERMISSIONS_EXTERNAL)
+        // DownloadHelper asks for the storage of before Android 13; Aria checks INTERNET too, which an installed app holds.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.INTERNET)
         val intent = Intent(RuntimeEnvironment.getApplication(), BodyCutActivity::class.java).putExtra("CUT_URL", url)
         val activity = Robolectric.buildActivity(BodyCutActivity::class.java, intent).setup().get()
         await { activity.savePath != null }
