@@ -1,11 +1,15 @@
 package com.quatato.xmini.ui.book
 
+import android.Manifest
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.Gson
+import com.quatato.drawingboard.entity.TemplateData
 import com.quatato.xmini.R
 import com.quatato.xmini.StubServerHook.Companion.await
 import com.quatato.xmini.StubServerHook.Companion.server
+import com.quatato.xmini.base.App
 import com.quatato.xmini.data.ApiRepository
 import com.quatato.xmini.data.param.SendCommentParam
 import com.quatato.xmini.dialog.CurrencyPopup
@@ -74,23 +78,32 @@ class BookDetailTest {
         assertNotNull(popup<ReportPopup>(activity))
 
         report.findViewById<EditText>(R.id.editText).setText("抄袭")
+        Thread.sleep(600) // the button takes one tap in 600 ms of the clock
         click(report.findViewById(R.id.tv_set))
         await { popup<ReportPopup>(activity) == null }
     }
 
     @Test
     fun useTemplateAsksForLoginThenDownloadsTheContentAndOpensTheEditor() {
+        // The storage the user allows; Aria checks INTERNET too, which an installed app holds from its manifest.
+        shadowOf(App.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.INTERNET)
         val activity = host()
         val detail = open(activity, 2)
         click(detail.mBinding.tvOpt)
         assertNotNull(popup<LoginPopup>(activity))
 
         login()
+        Thread.sleep(600) // the button takes one tap in 600 ms of the clock
         click(detail.mBinding.tvOpt)
         await { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(EditActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         val file = File(FileUtil.templatePath + "UserCache/2/temp.json")
-        assertArrayEquals(server.`object`(serverText(2).contentUrl), file.readBytes())
+        // The content downloaded is rewritten to point at the art downloaded beside it.
+        val saved = Gson().fromJson(file.readText(), TemplateData::class.java)
+        val picture = saved.views.single { it.type == 2 }
+        assertEquals(listOf(3, 4), saved.views.map { it.id })
+        assertArrayEquals(server.`object`(picture.imageUrl), File(picture.resLocalPath).readBytes())
     }
 
     @Test
