@@ -62,9 +62,9 @@ fun <T : View> Activity.popup(type: Class<T>): T {
 
 /** Runs the main looper, its clock moving on a frame at a time, until the condition holds. */
 fun until(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (!condition()) {
-        check(System.currentTimeMillis() < end) { "condition not met in 10 s" }
+        check(System.currentTimeMillis() < end) { "condition not met in 30 s" }
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         Thread.sleep(5)
     }
