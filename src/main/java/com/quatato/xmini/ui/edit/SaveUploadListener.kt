@@ -24,11 +24,7 @@ class SaveUploadListener constructor(
     override fun onUploadComplete(upLoadSuccess: Map<String, Any>, upLoadFailure: List<String>, ossKeys: List<String>?) {
         //上传失败，直接弹出提示
         if (upLoadFailure.isNotEmpty()) {
-            // Reported on the main thread, where the "保存中..." loading is also taken away.
-            Handler(Looper.getMainLooper()).post {
-                Utils.getTopActivity()?.hideLoading()
-                ToastUtil.showShort("文件上传失败，请稍后再试")
-            }
+            uploadFailed("文件上传失败，请稍后再试")
             return
         }
         //上传成功
@@ -51,5 +47,13 @@ class SaveUploadListener constructor(
                 activity.mViewModel.addText(param)
             }
         }
+    }
+}
+
+/** An upload's failure, told on the main thread, where the "保存中..." loading is also taken away. */
+internal fun uploadFailed(message: String) {
+    Handler(Looper.getMainLooper()).post {
+        Utils.getTopActivity()?.hideLoading()
+        ToastUtil.showShort(message)
     }
 }

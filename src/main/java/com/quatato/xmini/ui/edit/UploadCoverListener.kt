@@ -1,11 +1,5 @@
 package com.quatato.xmini.ui.edit
 
-import android.os.Handler
-import android.os.Looper
-
-import com.quatato.libcom.ext.hideLoading
-import com.quatato.libcom.utils.ToastUtil
-import com.quatato.libcom.utils.Utils
 import com.quatato.xmini.data.param.HandbookParam
 import com.quatato.xmini.helper.UploadOSSHelper
 import com.quatato.xmini.listener.Callback
@@ -31,11 +25,7 @@ class UploadCoverListener constructor(
     ) {
         //上传失败，直接弹出提示
         if (upLoadFailure.isNotEmpty()) {
-            // Reported on the main thread, where the "保存中..." loading is also taken away.
-            Handler(Looper.getMainLooper()).post {
-                Utils.getTopActivity()?.hideLoading()
-                ToastUtil.showShort("封面上传失败，请稍后再试")
-            }
+            uploadFailed("封面上传失败，请稍后再试")
             return
         }
             if (upLoadSuccess.containsKey(coverLocalPath)) {

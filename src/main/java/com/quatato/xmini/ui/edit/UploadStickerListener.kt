@@ -1,12 +1,6 @@
 package com.quatato.xmini.ui.edit
 
-import android.os.Handler
-import android.os.Looper
-
 import com.quatato.drawingboard.entity.SerializeData
-import com.quatato.libcom.ext.hideLoading
-import com.quatato.libcom.utils.ToastUtil
-import com.quatato.libcom.utils.Utils
 import com.quatato.xmini.helper.UploadOSSHelper
 import com.quatato.xmini.listener.Callback
 
@@ -31,11 +25,7 @@ class UploadStickerListener constructor(
     ) {
         //上传失败，直接弹出提示
         if (upLoadFailure.isNotEmpty()) {
-            // Reported on the main thread, where the "保存中..." loading is also taken away.
-            Handler(Looper.getMainLooper()).post {
-                Utils.getTopActivity()?.hideLoading()
-                ToastUtil.showShort("文件上传失败，请稍后再试")
-            }
+            uploadFailed("文件上传失败，请稍后再试")
             return
         }
         //上传成功
