@@ -46,8 +46,8 @@ public class EditFrontBackgroundView extends EditFrontBaseView {
     }
 
     /**
-     * Runs once, from the task the base constructor posts. Until then the views and adapters below
-     * are null, so setClassifyData or setBackgroundData called earlier would throw.
+     * Runs once, from the task the base constructor posts, or from setClassifyData when the
+     * classes arrive first. Until then the views and adapters below are null.
      */
     @Override
     protected void onCreate() {
@@ -133,6 +133,7 @@ public class EditFrontBackgroundView extends EditFrontBaseView {
     }
 
     public void setClassifyData(List<UserItemClassifyDo> data) {
+        ensureCreated();
         menuAdapter.setData(data);
     }
 

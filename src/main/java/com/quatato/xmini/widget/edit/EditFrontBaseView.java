@@ -79,12 +79,17 @@ public abstract class EditFrontBaseView extends RelativeLayout {
                 // chain and its field initialisers. isCreate keeps it to a single run. new
                 // Handler() binds to the calling thread's Looper, so the view must be built on a
                 // thread that has one.
-                if (!isCreate) {
-                    isCreate = true;
-                    onCreate();
-                }
+                ensureCreated();
             }
         });
+    }
+
+    /** Runs onCreate now when data reaches the view before the posted task has run. */
+    protected void ensureCreated() {
+        if (!isCreate) {
+            isCreate = true;
+            onCreate();
+        }
     }
 
 

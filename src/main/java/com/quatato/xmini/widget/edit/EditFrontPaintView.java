@@ -46,8 +46,8 @@ public class EditFrontPaintView extends EditFrontBaseView {
     }
 
     /**
-     * Runs once, from the base view's posted task. setClassifyData and setPaintList called before
-     * this would throw, because the adapters are still null.
+     * Runs once, from the base view's posted task, or from setClassifyData when the classes arrive
+     * first. setPaintList called before this would throw, because the adapters are still null.
      */
     @Override
     protected void onCreate() {
@@ -121,6 +121,7 @@ public class EditFrontPaintView extends EditFrontBaseView {
     }
 
     public void setClassifyData(List<UserItemClassifyDo> data) {
+        ensureCreated();
         menuAdapter.setData(data);
     }
 
