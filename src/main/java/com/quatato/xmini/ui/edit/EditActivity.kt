@@ -176,6 +176,10 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>
                 }
             }
         }
+        // A folder added while the save popup shows (its "new folder" tile) joins it at once.
+        App.appViewModel.bookList.observe(this) { list ->
+            savePopup?.let { if (it.isShow) it.setFolders(list) }
+        }
         mViewModel.run {
             classifyBg.observe(this@EditActivity, ClassifyBgObserver(mViewModel, this@EditActivity))
             classifyBrush.observe(this@EditActivity, ClassifyBrushObserver(mViewModel, this@EditActivity))

@@ -138,6 +138,7 @@ public class EditFrontStickerView extends EditFrontBaseView {
     }
 
     public void setClassifyData(List<StickerClassifyDo> data, boolean isRefresh, boolean isLast) {
+        ensureCreated();
         if (!isRefresh && isLast) {
             return;
         }

@@ -2,6 +2,7 @@ package com.quatato.xmini.ui.edit
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.quatato.drawingboard.item.BoardText
 import com.quatato.xmini.R
 import com.quatato.xmini.StubServerHook.Companion.await
@@ -9,8 +10,10 @@ import com.quatato.xmini.data.ApiRepository
 import com.quatato.xmini.data.StaticConfig
 import com.quatato.xmini.data.param.FolderParam
 import com.quatato.xmini.dialog.HandbookSaveSuccessPopup
+import com.quatato.xmini.ui.book.CreateBookFragment
 import com.quatato.xmini.ui.edit.EditorTest.Companion.editor
 import com.quatato.xmini.ui.edit.EditorTest.Companion.fromGallery
+import com.quatato.xmini.ui.edit.EditorTest.Companion.row
 import com.quatato.xmini.ui.main.AppStart
 import com.quatato.xmini.ui.main.AppStart.popups
 import com.quatato.xmini.utils.FileUtil
@@ -63,6 +66,31 @@ class HandbookSaveTest {
         assertEquals("夏日", saved.title)
         assertArrayEquals(File(FileUtil.tempPath + "temp_cover_icon.png").readBytes(), url(saved.textCoverUrl))
         assertTrue(String(url(saved.contentUrl)).contains("夏天"))
+    }
+
+    @Test
+    fun aFolderMadeFromTheSaveSheetCanBePickedThereAtOnce() {
+        val main = fromGallery("13900120004", 0)
+        val editor = editor(shadowOf(main).nextStartedActivity)
+        write(editor, "春天")
+        editor.mBinding.tvFinish.performClick()
+        await { editor.savePopup?.isShow == true }
+        val folders = editor.savePopup!!.findViewById<RecyclerView>(R.id.rv_folders)
+        row(folders, 0).performClick() // the user has no folder: only the "new folder" tile
+        var create: CreateBookFragment? = null
+        await {
+            create = editor.supportFragmentManager.findFragmentByTag("bookfolder") as CreateBookFragment?
+            (create?.mAdapter?.itemCount ?: 0) > 2
+        }
+        create!!.mBinding.etTitle.setText("暑假本")
+        create!!.mBinding.tvFinish.performClick()
+        await { folders.adapter!!.itemCount == 2 }
+        editor.savePopup!!.findViewById<View>(R.id.tv_save).performClick()
+        await(20_000) { editor.popups().any { it is HandbookSaveSuccessPopup } }
+
+        val folder = runBlocking { ApiRepository.getUserFolder() }.data.single()
+        assertEquals("暑假本", folder.folderName)
+        assertEquals(1, runBlocking { ApiRepository.getUserText(1, folder.id, 1, 20) }.data.size)
     }
 
     @Test
