@@ -3,6 +3,7 @@ package com.quatato.xmini.ui.book
 import android.Manifest
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.quatato.drawingboard.entity.TemplateData
@@ -34,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -107,6 +109,7 @@ class BookDetailTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured with real fonts
     fun anOfficialRecommendsWithdrawsAndBlocksTheAuthor() {
         val author = login()
         val id = publish(1, "official")[0]
@@ -124,6 +127,12 @@ class BookDetailTest {
 
         click(detail.mBinding.llBlock)
         val block = popup<InterdictionEditPopup>(activity)!!
+        // Each of the seven reasons shows whole, on one line within its row.
+        for (n in 1..7) {
+            val cause = block.findViewById<TextView>(activity.resources.getIdentifier("tv_cause_$n", "id", activity.packageName))
+            assertEquals(cause.text.toString(), 1, cause.lineCount)
+            assertTrue(cause.text.toString(), cause.right <= (cause.parent as View).width)
+        }
         click(block.findViewById(R.id.tv_time_2))
         click(block.findViewById(R.id.tv_interdiction))
         // Blocked for three days for the first reason: the author hears of it and can no longer comment.

@@ -1,6 +1,7 @@
 package com.quatato.xmini.ui.comment
 
 import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -65,6 +66,8 @@ class CommentTest {
 
         val reply = (replies(row(1)).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_content))
         assertEquals("回复 Alice：谢谢喜欢～", reply.text.toString().trim())
+        val name = (reply.text as Spanned).getSpans(0, reply.length(), ForegroundColorSpan::class.java).single()
+        assertEquals(0xFFCCCCCC.toInt(), name.foregroundColor)
 
         val content = row(3).findViewById<TextView>(R.id.tv_content)
         assertEquals("@Bob 求模板", content.text.toString().trim())
