@@ -26,6 +26,8 @@ class ImageNoticePopup(context: Context) : CenterPopupView(context) {
         this.ggDo = ggDo
     }
 
+    fun getGgDo(): GongGaoDo? = ggDo
+
     fun setCallback(callback: NoticeCallback) {
         this.callback = callback
     }

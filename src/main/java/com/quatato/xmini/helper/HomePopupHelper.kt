@@ -8,6 +8,7 @@ import com.quatato.libcom.utils.Utils
 import com.quatato.xmini.base.App
 import com.quatato.xmini.data.PopupQueueInfo
 import com.quatato.xmini.data.StaticConfig
+import com.quatato.xmini.dialog.ImageNoticePopup
 import com.quatato.xmini.ui.login.LoginPopup
 import com.quatato.xmini.ui.sign.SignPopup
 
@@ -27,7 +28,7 @@ class HomePopupHelper {
     private var loginPopup: LoginPopup? = null
 
     fun createPopup(priority: Int, isCanClose: Boolean, popup: BasePopupView?) {
-        if (popup == null) return
+        if (popup == null || isQueued(popup)) return
         waiting.add(PopupQueueInfo(priority, STATUS_WAITING, popup, isCanClose))
         showNext()
     }
@@ -101,6 +102,15 @@ class HomePopupHelper {
         val popup = LoginPopup(activity)
         loginPopup = popup
         XPopup.Builder(activity).asCustom(popup).show()
+    }
+
+    /**
+     * A popup of the same kind (for a notice, of the same notice) already waits or shows: each
+     * reply of the start that asks for the sale offer and the notices queues them again.
+     */
+    private fun isQueued(popup: BasePopupView): Boolean = (waiting + listOfNotNull(current)).any {
+        it.popupView?.javaClass == popup.javaClass &&
+            (it.popupView as? ImageNoticePopup)?.getGgDo() == (popup as? ImageNoticePopup)?.getGgDo()
     }
 
     private fun showNext() {

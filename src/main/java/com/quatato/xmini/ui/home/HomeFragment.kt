@@ -6,6 +6,7 @@ import android.os.Looper
 import android.os.Message
 import android.view.View
 import cn.hutool.core.util.ObjectUtil
+import com.lxj.xpopup.XPopup
 import com.quatato.libcom.ext.navigateAction
 import com.quatato.libcom.navigation.NavHostFragment
 import com.quatato.libcom.utils.Utils
@@ -13,14 +14,17 @@ import com.quatato.xmini.R
 import com.quatato.xmini.base.App
 import com.quatato.xmini.base.BaseFragment
 import com.quatato.xmini.data.StaticConfig
+import com.quatato.xmini.data.bean.SceneInfo
 import com.quatato.xmini.data.bean.VipSaleDto
 import com.quatato.xmini.databinding.FragmentHomeBinding
 import com.quatato.xmini.dialog.VipSaleTipsPopup
 import com.quatato.xmini.helper.HomePopupHelper
+import com.quatato.xmini.ui.login.LoginPopup
 import com.quatato.xmini.ui.vip.VipFragment
 import com.quatato.xmini.utils.DateUtils
 import com.quatato.xmini.utils.GlideUtil
 import com.quatato.xmini.utils.OnMultiClickListener
+import com.quatato.xmini.widget.SceneView
 import java.util.Timer
 import java.util.TimerTask
 
@@ -54,6 +58,18 @@ class HomeFragment : BaseFragment<HomeModel,FragmentHomeBinding>(R.layout.fragme
             mBinding.ivQq.visibility = View.GONE
             mBinding.tvQq.visibility = View.GONE
         }
+        mBinding.scene.setScreenCallback(object : SceneView.ScreenInterface {
+            override fun onEdit(isEdit: Boolean) {
+            }
+
+            override fun onNotLogin() {
+                XPopup.Builder(Utils.getTopActivity()).asCustom(LoginPopup(Utils.getTopActivity())).show()
+            }
+
+            override fun onSaveScreen(fileName: String, sceneInfo: SceneInfo) {
+                mViewModel.saveScene(sceneInfo)
+            }
+        })
         mViewModel.loadingScene()
     }
 

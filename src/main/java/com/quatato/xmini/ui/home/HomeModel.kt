@@ -13,6 +13,7 @@ import com.quatato.xmini.data.bean.VipSaleDto
 import com.quatato.xmini.utils.FileUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import java.io.File
 
 class HomeModel : BaseViewModel() {
     var sceneInfo: MutableLiveData<SceneInfo> = MutableLiveData()
@@ -38,8 +39,17 @@ class HomeModel : BaseViewModel() {
         // GlobalScope.async runs the asset read on Dispatchers.Default; the caller suspends until
         // it returns.
         return GlobalScope.async {
+            // A scene the user rearranged (saveScene) wins over the one the app ships.
+            val saved = File(FileUtil.scenePath + "scene.json")
+            if (saved.isFile) saved.readText() else
             FileUtil.getAssetsSceneJson(Utils.getContext(), "scene.json")
         }.await()
+    }
+
+    fun saveScene(sceneInfo: SceneInfo) {
+        val file = File(FileUtil.scenePath + "scene.json")
+        FileUtil.createFile(file)
+        FileUtil.writeFile(file, Gson().toJson(sceneInfo))
     }
 
     fun getSaleOffer() {

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import com.lxj.xpopup.core.BasePopupView
 import com.quatato.xmini.R
 import com.quatato.xmini.StubServerHook.Companion.await
 import com.quatato.xmini.StubServerHook.Companion.server
@@ -16,6 +17,7 @@ import com.quatato.xmini.data.bean.AdConfigDto
 import com.quatato.xmini.dialog.AppUploadPopup
 import com.quatato.xmini.dialog.CurrencyPopup
 import com.quatato.xmini.dialog.ImageNoticePopup
+import com.quatato.xmini.dialog.VipSaleTipsPopup
 import com.quatato.xmini.helper.MMKVHelper
 import com.quatato.xmini.ui.WebViewActivity
 import com.quatato.xmini.ui.login.LoginPopup
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.security.Permission
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -124,7 +127,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun twoBackPressesWithinTwoSecondsAskToQuit() {
+    fun twoBackPressesWithinTwoSecondsAskToQuitAndConfirmingEndsTheProcess() {
         val main = AppStart.start().get()
         main.closeAllPopups()
         val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
@@ -137,6 +140,56 @@ class MainActivityTest {
         assertEquals("是否退出？", quit.findViewById<TextView>(R.id.tv_content).text.toString())
         quit.findViewById<View>(R.id.tv_cancel).performClick()
         assertFalse(main.isFinishing)
+
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back))
+        val confirm = main.popups().filterIsInstance<CurrencyPopup>().last()
+        assertEquals(0, exitStatus { confirm.findViewById<View>(R.id.tv_confirm).performClick() })
+        assertTrue(main.isFinishing)
+    }
+
+    /** The status the block ends the process with; the test's JVM is kept from ending. */
+    private fun exitStatus(block: () -> Unit): Int? {
+        var status: Int? = null
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(code: Int) {
+                status = code
+                throw SecurityException("exit $code")
+            }
+        })
+        try {
+            block()
+        } catch (e: SecurityException) {
+        } finally {
+            System.setSecurityManager(null)
+        }
+        return status
+    }
+
+    @Test
+    fun aStartShowsTheSaleOfferOnceAndEachNoticeOnce() {
+        for (token in listOf("", AppStart.newUserToken("13700000402"))) {
+            AppStart.resetPopupQueue()
+            val controller = AppStart.start(token)
+            val main = controller.get()
+            val seen = mutableListOf<BasePopupView>()
+            // The start's replies come in while the first popup shows; then the popups are closed
+            // one at a time as they show, as a user would.
+            var quietSince = System.nanoTime()
+            await { System.nanoTime() - quietSince > 2_000_000_000 }
+            await(20_000) {
+                main.popups().filter { it !in seen }.forEach {
+                    seen += it
+                    it.dismiss()
+                    quietSince = System.nanoTime()
+                }
+                System.nanoTime() - quietSince > 1_500_000_000
+            }
+            assertEquals(token, 1, seen.filterIsInstance<VipSaleTipsPopup>().size)
+            assertEquals(token, listOf("社区公约更新啦", "暑期手账大赛"), seen.filterIsInstance<ImageNoticePopup>()
+                .map { it.findViewById<View>(R.id.iv_notice).contentDescription.toString() })
+            controller.pause().stop().destroy()
+        }
     }
 
     @Test
