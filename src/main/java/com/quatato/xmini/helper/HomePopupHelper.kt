@@ -28,7 +28,7 @@ class HomePopupHelper {
     private var loginPopup: LoginPopup? = null
 
     fun createPopup(priority: Int, isCanClose: Boolean, popup: BasePopupView?) {
-        if (popup == null || isQueued(popup)) return
+        if (popup == null || isQueued(priority, popup)) return
         waiting.add(PopupQueueInfo(priority, STATUS_WAITING, popup, isCanClose))
         showNext()
     }
@@ -105,11 +105,12 @@ class HomePopupHelper {
     }
 
     /**
-     * A popup of the same kind (for a notice, of the same notice) already waits or shows: each
-     * reply of the start that asks for the sale offer and the notices queues them again.
+     * A popup of the same kind and priority (for a notice, of the same notice) already waits or
+     * shows: each reply of the start that asks for the sale offer and the notices queues them
+     * again.
      */
-    private fun isQueued(popup: BasePopupView): Boolean = (waiting + listOfNotNull(current)).any {
-        it.popupView?.javaClass == popup.javaClass &&
+    private fun isQueued(priority: Int, popup: BasePopupView): Boolean = (waiting + listOfNotNull(current)).any {
+        it.priority == priority && it.popupView?.javaClass == popup.javaClass &&
             (it.popupView as? ImageNoticePopup)?.getGgDo() == (popup as? ImageNoticePopup)?.getGgDo()
     }
 
