@@ -40,14 +40,16 @@ class HomeModel : BaseViewModel() {
         // it returns.
         return GlobalScope.async {
             // A scene the user rearranged (saveScene) wins over the one the app ships.
-            val saved = File(FileUtil.scenePath + "scene.json")
+            val saved = savedScene()
             if (saved.isFile) saved.readText() else
             FileUtil.getAssetsSceneJson(Utils.getContext(), "scene.json")
         }.await()
     }
 
+    private fun savedScene() = File(FileUtil.scenePath + "scene.json")
+
     fun saveScene(sceneInfo: SceneInfo) {
-        val file = File(FileUtil.scenePath + "scene.json")
+        val file = savedScene()
         FileUtil.createFile(file)
         FileUtil.writeFile(file, Gson().toJson(sceneInfo))
     }
