@@ -73,6 +73,7 @@ public class BoardBackground extends BoardSelectableItemBase {
     public void setBitmap(Bitmap bitmap) {
         this.mBitmap = bitmap;
         getItemData().setBitmap(bitmap);
+        initBounds();
         refresh();
     }
 
@@ -115,7 +116,7 @@ public class BoardBackground extends BoardSelectableItemBase {
     @Override
     public void setScale(float scale) {
         super.setScale(scale);
-        resetBoundsScaled(mRect);
+        resetBoundsScaled(getBounds());
         refresh();
     }
 
@@ -137,6 +138,9 @@ public class BoardBackground extends BoardSelectableItemBase {
         mPaint.setAlpha(getAlpha());
         // Source and destination are the same rect, so the bitmap is drawn unscaled at its own
         // pixel size from the local origin.
+        if (mBitmap == null) {
+            return;
+        }
         canvas.drawBitmap(mBitmap, mRect, mRect, mPaint);
     }
 
