@@ -240,8 +240,8 @@ public class BoardBitmap extends BoardRotatableItemBase {
         }
         if (left) {
             changeWidth = (int) (fixedWidth - width);
-            getBounds().set(changeWidth, 0, 0, changeHeight);
-            mDstRect.set(changeWidth, 0, 0, changeHeight);
+            getBounds().set(0, 0, changeWidth, changeHeight);
+            mDstRect.set(0, 0, changeWidth, changeHeight);
             //调整位置X 坐标 用于横向调整
             getLocation().set(getLocation().x - width / 2, getLocation().y);
         } else {
@@ -386,7 +386,7 @@ public class BoardBitmap extends BoardRotatableItemBase {
         changeHeight = fixedHeight;
         Log.e("xxx","distance === "+totalDistance);
         if (direction == 2) {
-            changeWidth = (int) (fixedWidth - totalDistance);
+            changeWidth = (int) (fixedWidth + totalDistance);
             getBounds().set(mDstRect.left - (int)totalDistance, 0, mDstRect.right, changeHeight);
             mDstRect.set(mDstRect.left - (int)totalDistance, 0, mDstRect.right, changeHeight);
             float newX = (float) (getPivotX() - totalDistance * Math.cos(Math.toRadians(getItemRotate())));
@@ -402,7 +402,7 @@ public class BoardBitmap extends BoardRotatableItemBase {
             setPivotX(newX);
             setPivotY(newY);
         }else if (direction == 1){
-            changeHeight = (int) (fixedHeight - totalDistance);
+            changeHeight = (int) (fixedHeight + totalDistance);
             getBounds().set(0, (int)mDstRect.top - (int)totalDistance, changeWidth, mDstRect.bottom);
             mDstRect.set(0, mDstRect.top - (int) totalDistance, changeWidth, mDstRect.bottom);
             float newX = (float) (getPivotX() + totalDistance * Math.sin(Math.toRadians(getItemRotate())));
