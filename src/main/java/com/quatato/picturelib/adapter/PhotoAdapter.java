@@ -210,7 +210,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         if(index < selectIndex) {
                             selectIndex --;
                         }
-                        notifyItemRemoved( index );
+                        // A full refresh is used because the row count may stay the same when
+                        // the add tile or a hidden photo takes the freed row.
+                        notifyDataSetChanged();
                     }
                 }
             } );
