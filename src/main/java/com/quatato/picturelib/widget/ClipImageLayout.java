@@ -284,8 +284,12 @@ public class ClipImageLayout extends FrameLayout {
         }
         scaleDetector.onTouchEvent(event);
         int action = event.getActionMasked();
-        float x = event.getX(event.getPointerCount() - 1);
-        float y = event.getY(event.getPointerCount() - 1);
+        int index = event.getPointerCount() - 1;
+        if (action == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == index) {
+            index--;
+        }
+        float x = event.getX(index);
+        float y = event.getY(index);
         if (action == MotionEvent.ACTION_MOVE && !scaleDetector.isInProgress() && event.getPointerCount() == 1) {
             matrix.postTranslate(x - lastX, y - lastY);
             limitImage();
