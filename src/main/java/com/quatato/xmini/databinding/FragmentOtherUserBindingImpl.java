@@ -286,9 +286,9 @@ public class FragmentOtherUserBindingImpl extends FragmentOtherUserBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            // followNum goes to tvFansNum and beFollowNum goes to tvFollowNum.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFansNum, followNumText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFollowNum, beFollowNumText);
+            // beFollowNum goes to tvFansNum and followNum goes to tvFollowNum.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFansNum, beFollowNumText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFollowNum, followNumText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLikeNum, likeNumText);
         }
     }
