@@ -254,7 +254,9 @@ public class UploadOSSHelper {
 
             // Maps the object name back to the local path so the callbacks can report results by
             // local path.
-            record.put(objectName, filePath.getPath());
+            synchronized (this) {
+                record.put(objectName, filePath.getPath());
+            }
             PutObjectRequest put = new PutObjectRequest(BUCKET_NAME, objectName, filePath.getPath());
 
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
@@ -270,17 +272,19 @@ public class UploadOSSHelper {
             OSSAsyncTask task = oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    number++;
-                    String aliPath = formAliPath(request);
-                    if (record.containsKey(request.getObjectKey())) {
-                        // Keyed by local path; the value is the object key, because formAliPath
-                        // returns only that.
-                        success.put(record.get(request.getObjectKey()), aliPath);
-                        successObjectKey.add(request.getObjectKey());
-                    }
-                    Log.e("OSS", "success number = " + number + " paths = " + paths.size());
-                    if (number == paths.size()) {
-                        UploadOSSHelper.this.uploadListener.onUploadComplete(success, failure, successObjectKey);
+                    synchronized (UploadOSSHelper.this) {
+                        number++;
+                        String aliPath = formAliPath(request);
+                        if (record.containsKey(request.getObjectKey())) {
+                            // Keyed by local path; the value is the object key, because formAliPath
+                            // returns only that.
+                            success.put(record.get(request.getObjectKey()), aliPath);
+                            successObjectKey.add(request.getObjectKey());
+                        }
+                        Log.e("OSS", "success number = " + number + " paths = " + paths.size());
+                        if (number == paths.size()) {
+                            UploadOSSHelper.this.uploadListener.onUploadComplete(success, failure, successObjectKey);
+                        }
                     }
                 }
 
@@ -292,13 +296,15 @@ public class UploadOSSHelper {
                     if (serviceException != null) {
                         serviceException.printStackTrace();
                     }
-                    number++;
-                    if (record.containsKey(request.getObjectKey())) {
-                        failure.add(record.get(request.getObjectKey()));
-                    }
-                    Log.e("OSS", "failure number = " + number + " paths = " + paths.size());
-                    if (number == paths.size()) {
-                        UploadOSSHelper.this.uploadListener.onUploadComplete(success, failure, successObjectKey);
+                    synchronized (UploadOSSHelper.this) {
+                        number++;
+                        if (record.containsKey(request.getObjectKey())) {
+                            failure.add(record.get(request.getObjectKey()));
+                        }
+                        Log.e("OSS", "failure number = " + number + " paths = " + paths.size());
+                        if (number == paths.size()) {
+                            UploadOSSHelper.this.uploadListener.onUploadComplete(success, failure, successObjectKey);
+                        }
                     }
                 }
             });
