@@ -150,9 +150,9 @@ class CreateBookFragment : BaseDialogFragment<BookModel, FragmentCreateBookBindi
             folderModelList.add(FolderModelDo(-99))
             folderModelList.addAll(it)
             foldInfo?.let {
-                // When editing, the folder's current cover goes in at index 2 with id -1. This
-                // needs at least one server model in the list so that index 2 exists.
-                folderModelList.add(2, FolderModelDo(-1, it.folderCoverUrl, it.folderName))
+                // When editing, the folder's current cover goes in at index 2 with id -1, or
+                // right after the placeholder if there is no server model.
+                folderModelList.add(if (folderModelList.size >= 2) 2 else 1, FolderModelDo(-1, it.folderCoverUrl, it.folderName))
             }
             mAdapter.setList(folderModelList)
         }

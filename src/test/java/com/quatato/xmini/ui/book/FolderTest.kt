@@ -164,6 +164,9 @@ class FolderTest {
         val handbook = runBlocking { ApiRepository.getUserText(1, folder!!.id, 1, 20) }.data[0]
         click(tile(page, 1).findViewById(R.id.iv_setting))
         val edit = createBook(main)
+        // With no cover models from the server, the folder's own cover follows the custom-cover tile.
+        edit.mViewModel.folderList.value = listOf()
+        assertEquals(-1, edit.mAdapter.getItem(1).id)
         click(edit.mBinding.toolbar.findViewById(R.id.ll_right_1))
         click(popup<CurrencyPopup>(main)!!.findViewById(R.id.tv_confirm))
         await { App.appViewModel.bookList.value!!.isEmpty() }
