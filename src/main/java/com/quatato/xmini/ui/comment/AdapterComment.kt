@@ -128,9 +128,9 @@ class AdapterComment :
                     override fun onDeleteClick(position: Int, id: Int) {
                         commentCallback?.onSecondDeleteCommentClick(position, id) {
                             // Removal and the count update run only when position is below
-                            // itemCount; for example, 5 replies becomes 4 and the total is
+                            // the reply count; for example, 5 replies becomes 4 and the total is
                             // updated. deleteSuccess runs regardless.
-                            if (position < itemCount) {
+                            if (position < item.secondComment.size) {
                                 item.secondComment.removeAt(position)
                                 item.secondCommentNum = item.secondCommentNum - 1
                                 cvSecond.setTotalCount(item.secondCommentNum)
