@@ -70,9 +70,9 @@ class AtListDialogFragment :
         super.createObserve()
         //用户数据
         mViewModel.findUserList.observe(this) {
-            // An empty page leaves the list untouched. Page 1 replaces the list and later pages
+            // An empty later page leaves the list untouched. Page 1 replaces the list and later pages
             // append. atPage advances after every response, even an empty one.
-            if (it.isNotEmpty()) {
+            if (it.isNotEmpty() || mViewModel.atPage == 1) {
                 if (mViewModel.atPage == 1) {
                     findAdapter.setList(it)
                 } else {

@@ -85,9 +85,12 @@ class CommentTest {
         send.findViewById<MsgEditText>(R.id.msgEditText).apply { setText("好棒 "); setSelection(3) }
         click(send.findViewById(R.id.tv_at))
         val at = activity.supportFragmentManager.findFragmentByTag("atList") as AtListDialogFragment
-        at.mBinding.etFind.setText("Cindy")
-        at.mBinding.etFind.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        await { at.findAdapter.data.any { it.nickName == "Cindy" } }
+        for (key in listOf("Cindy", "无此人", "Cindy")) {
+            at.mBinding.etFind.setText(key)
+            at.mBinding.etFind.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            // A search that finds nobody clears the users the one before found.
+            await { at.findAdapter.data.map { it.nickName } == if (key == "Cindy") listOf("Cindy") else listOf() }
+        }
         settle()
         click(at.mBinding.rvList.findViewHolderForAdapterPosition(at.findAdapter.data.indexOfFirst { it.nickName == "Cindy" })!!.itemView)
         click(send.findViewById(R.id.tv_send))
