@@ -231,6 +231,10 @@ public class DownloadHelper {
                                 callBack.onFile("文件创建失败");
                             }
                         }
+                    } else {
+                        if (callBack != null) {
+                            callBack.onFinish();
+                        }
                     }
                 } else {
                     callBack.onFile("请开启文件储存权限");
@@ -509,6 +513,9 @@ public class DownloadHelper {
         // When nothing needs downloading, the JSON is written at once, without waiting for any
         // task callbacks.
         count = downTasks.size();
+        if (count > 0) {
+            isLoadTemp = true;
+        }
         if (downTasks.size() <= 0) {
             writeAndCopyFile();
         }

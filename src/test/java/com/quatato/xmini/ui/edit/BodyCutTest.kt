@@ -26,9 +26,10 @@ class BodyCutTest {
     @Before
     fun bindings() = Pictures.assumeBindings()
 
-    @Test
-    fun theServersCutOutIsSavedAmongTheCutOuts() {
-        val url = StaticConfig.OSS_DOMAIN + "img/avatar_1.png"
+    private val url = StaticConfig.OSS_DOMAIN + "img/avatar_1.png"
+
+    /** The cut-out screen for the url, once its picture is there. */
+    private fun open(): BodyCutActivity {
         // What a device gives: the install-time INTERNET and the storage the download asks for (Aria checks
         // WRITE_EXTERNAL_STORAGE and INTERNET itself), and free space (Robolectric's StatFs reports none).
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
@@ -37,11 +38,25 @@ class BodyCutTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), BodyCutActivity::class.java).putExtra("CUT_URL", url)
         val activity = Robolectric.buildActivity(BodyCutActivity::class.java, intent).setup().get()
         await { activity.savePath != null }
+        return activity
+    }
+
+    @Test
+    fun theServersCutOutIsSavedAmongTheCutOuts() {
+        val activity = open()
         activity.findViewById<View>(R.id.ll_right_1).performClick()
 
         assertEquals(BodyCutActivity.BODY_CUT_CODE, shadowOf(activity).resultCode)
         val path = shadowOf(activity).resultIntent.getStringExtra("PIC_PATH")!!
         assertEquals(FileUtil.cutPicturePath + "avatar_1.png", path)
         assertArrayEquals(URL(url).readBytes(), File(path).readBytes())
+    }
+
+    @Test
+    fun aCutOutSavedBeforeShowsAtOnce() {
+        val saved = File(FileUtil.cutPicturePath + "avatar_1.png")
+        saved.parentFile!!.mkdirs()
+        saved.writeBytes(URL(url).readBytes())
+        assertEquals(FileUtil.cutPicturePath + "avatar_1.png", open().savePath)
     }
 }
