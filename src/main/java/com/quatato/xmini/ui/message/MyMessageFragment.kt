@@ -31,7 +31,7 @@ class MyMessageFragment : BaseFragment<MessageModel, FragmentMyMessageBinding>(R
      * 初始化视图
      */
     override fun initView() {
-        mFragmentStateAdapter = object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
+        mFragmentStateAdapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             // The page count follows mTitleList, so tabs and pages stay the same length.
             override fun getItemCount(): Int = mTitleList.size
 

@@ -73,7 +73,7 @@ class MessageFragmentTest {
         click(messages.requireView().findViewById(R.id.ll_right_1))
         val mine = PanelTestSupport.page<MyMessageFragment>(main)
         await {
-            val page = mine.parentFragmentManager.fragments.filterIsInstance<MyMessagePageFragment>().firstOrNull()
+            val page = mine.childFragmentManager.fragments.filterIsInstance<MyMessagePageFragment>().firstOrNull()
             firstRow(page?.view?.findViewById(R.id.rv_list) ?: return@await false, R.id.tv_content) == "点赞了 周二手账"
         }
     }
