@@ -72,8 +72,8 @@ class StoreDetailFragment :
     private fun initPage(tabs: List<ClassInfosDto>) {
 
         mFragmentStateAdapter = object : FragmentStateAdapter(
-            parentFragmentManager,
-            lifecycle
+            childFragmentManager,
+            viewLifecycleOwner.lifecycle
         ) {
             override fun getItemCount(): Int {
                 // The page count comes from STORE_TAB, not from the server list, so pages exist

@@ -90,7 +90,7 @@ class StoreBuyTest {
         assertEquals("印章", brushes.brushAdapter!!.getItem(2).itemName)
         brushes.mBinding.rvList.row(2).performClick()
         activity.popup<BuyCurrencyPopup>().mBinding!!.llVip.performClick()
-        until { activity.supportFragmentManager.findFragmentByTag("vip") is VipFragment }
+        until { brushes.parentFragmentManager.findFragmentByTag("vip") is VipFragment }
     }
 
     @Test

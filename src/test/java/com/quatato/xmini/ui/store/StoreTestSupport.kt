@@ -40,7 +40,7 @@ fun openStore(index: Int): ActivityController<StoreActivity> {
 }
 
 fun page(activity: StoreActivity, index: Int): StoreCommonPageFragment? =
-    activity.supportFragmentManager.fragments.filterIsInstance<StoreCommonPageFragment>()
+    (activity.supportFragmentManager.findFragmentByTag("store") as StoreDetailFragment).childFragmentManager.fragments.filterIsInstance<StoreCommonPageFragment>()
         .firstOrNull { it.pageType == (activity.supportFragmentManager.findFragmentByTag("store") as StoreDetailFragment).getStoreType(index) && it.isResumed }
 
 /** The row at the position, once the list has laid it out. */

@@ -28,10 +28,11 @@ class VipFragmentTest {
     /** The VIP page as the store opens it: the VIP option of a VIP-or-ad brush. */
     private fun openVip(): VipFragment {
         val activity = openStore(1).get()
-        page(activity, 1)!!.mBinding.rvList.row(2).performClick()
+        val brushes = page(activity, 1)!!
+        brushes.mBinding.rvList.row(2).performClick()
         activity.popup<BuyCurrencyPopup>().mBinding!!.llVip.performClick()
         var vip: VipFragment? = null
-        until { (activity.supportFragmentManager.findFragmentByTag("vip") as? VipFragment)?.takeIf { it.itemAdapter.data.isNotEmpty() }.also { vip = it } != null }
+        until { (brushes.parentFragmentManager.findFragmentByTag("vip") as? VipFragment)?.takeIf { it.itemAdapter.data.isNotEmpty() }.also { vip = it } != null }
         return vip!!
     }
 
