@@ -60,7 +60,7 @@ class TemplateFragment : BaseFragment<TemplateModel, FragmentHandbookMouldBindin
         mBinding.tabItem.visibility = View.VISIBLE
 
         // Each new list builds a new adapter, and each page is created from that tab's type.
-        mFragmentStateAdapter = object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
+        mFragmentStateAdapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun getItemCount() = realTabs.size
 
             override fun createFragment(position: Int) = TemplatePageFragment.newInstance(realTabs[position].type)

@@ -21,6 +21,7 @@ import com.quatato.xmini.base.App
 import com.quatato.xmini.ui.main.AppStart
 import com.quatato.xmini.ui.main.AppStart.closeAllPopups
 import com.quatato.xmini.ui.main.MainActivity
+import com.quatato.xmini.ui.template.TemplateFragment
 import com.quatato.xmini.ui.template.TemplatePageFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,7 +53,8 @@ class EditorTest {
             var page: TemplatePageFragment? = null
             await {
                 page = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
-                    .filterIsInstance<TemplatePageFragment>().firstOrNull()
+                    .filterIsInstance<TemplateFragment>().firstOrNull()?.childFragmentManager?.fragments
+                    ?.filterIsInstance<TemplatePageFragment>()?.firstOrNull()
                 (page?.templateAdapter?.itemCount ?: 0) > 1
             }
             page!!.mBinding.rvList.findViewHolderForAdapterPosition(tile)!!.itemView.performClick()

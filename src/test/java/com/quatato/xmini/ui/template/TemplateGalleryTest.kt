@@ -37,9 +37,10 @@ class TemplateGalleryTest {
     @After
     fun tearDown() = AppStart.resetPopupQueue()
 
-    /** The fragments the nav host holds (the gallery and, through its pager, the pages). */
+    /** The fragments the nav host holds (the gallery) and those they hold (through its pager, the pages). */
     private inline fun <reified F : Fragment> MainActivity.hosted(): F? =
-        supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<F>().firstOrNull()
+        supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<F>().firstOrNull()
 
     /** The launcher, then "+" of the bottom bar, up to the first page's templates shown. */
     private fun openGallery(token: String = ""): Pair<MainActivity, TemplatePageFragment> {
