@@ -27,6 +27,7 @@ class WorldFragment : BaseFragment<WorldModel, FragmentWorldBinding>(R.layout.fr
 
     private var mTitleList: MutableList<TabTittleBean> = ArrayList()
     var fragments: MutableList<WorldPageFragment> = ArrayList()
+    private val mPageByPosition = HashMap<Int, WorldPageFragment>()
 
     override fun initView() {
         // This points at the StaticConfig.WORLD_TAB list itself, so the removal below changes it
@@ -37,7 +38,7 @@ class WorldFragment : BaseFragment<WorldModel, FragmentWorldBinding>(R.layout.fr
         }
         // getItemCount and the mediator's titles both read mTitleList, so both see the trimmed
         // list.
-        mFragmentStateAdapter = object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
+        mFragmentStateAdapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return mTitleList.size
             }
@@ -47,6 +48,7 @@ class WorldFragment : BaseFragment<WorldModel, FragmentWorldBinding>(R.layout.fr
                 // Pages are appended in the order the adapter creates them, not by tab position,
                 // and a recreated page is appended again.
                 fragments.add(fragment)
+                mPageByPosition[position] = fragment
                 return fragment
             }
         }
@@ -92,8 +94,8 @@ class WorldFragment : BaseFragment<WorldModel, FragmentWorldBinding>(R.layout.fr
         super.createObserve()
         App.appViewModel.likeOrCollectChange.observe(viewLifecycleOwner) {
             Log.e("xxxx", "111111111")
-            // Only the page at selectIndex in fragments is refreshed.
-            fragments[selectIndex].refreshLikeOrCollect()
+            // Only the page at tab position selectIndex is refreshed.
+            mPageByPosition[selectIndex]?.refreshLikeOrCollect()
         }
     }
 }

@@ -69,7 +69,7 @@ class WorldCardTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         await { App.appViewModel.userInfo.value?.gold == gold + share.gold }
 
-        val fragments = activity.supportFragmentManager
+        val fragments = latest.parentFragmentManager
         for ((id, tag) in listOf(R.id.rl_user to "userInfo", R.id.ll_comment to "comment", R.id.ll_more to "book_detail")) {
             click(card(latest, 0).findViewById<View>(id))
             await { fragments.findFragmentByTag(tag) != null }
@@ -86,7 +86,7 @@ class WorldCardTest {
         val likes = item.likeNum
 
         click(card(latest, 0).findViewById(R.id.ll_more))
-        val detail = activity.supportFragmentManager.findFragmentByTag("book_detail") as BookDetailFragment
+        val detail = latest.parentFragmentManager.findFragmentByTag("book_detail") as BookDetailFragment
         await { detail.mViewModel.handbookInfo.value != null }
         click(detail.mBinding.llLike)
         await { item.likeNum == likes + 1 }
