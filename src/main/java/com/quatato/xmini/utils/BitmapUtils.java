@@ -82,7 +82,11 @@ public class BitmapUtils {
             values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
         } else {
             File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-            values.put(MediaStore.Images.Media.DATA, saveBitmap(bitmap, new File(dir, name).getPath()));
+            String saved = saveBitmap(bitmap, new File(dir, name).getPath());
+            if (saved.isEmpty()) {
+                return null;
+            }
+            values.put(MediaStore.Images.Media.DATA, saved);
         }
         Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
