@@ -290,7 +290,7 @@ public class DateUtils {
                     getCountDownString(differTime - days * MILLIS_IN_DAY);
             return backDateTime;
         } else{
-            return getCountDownString(differTime);
+            return getCountDownString(Math.max(differTime, 0L));
         }
     }
 
