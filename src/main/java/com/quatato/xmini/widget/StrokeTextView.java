@@ -62,6 +62,7 @@ public class StrokeTextView extends AppCompatTextView {
         // up.
         Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.wencangshufang);
         borderText.setTypeface(typeface);
+        setTypeface(typeface);
     }
 
     public void setStrokeWidth(int strokeWidth) {
