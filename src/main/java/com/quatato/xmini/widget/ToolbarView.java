@@ -312,6 +312,7 @@ public class ToolbarView extends RelativeLayout {
         this.isAll = isAll;
         if(edit){
             tvTitle.setText("已选择"+itemCount+"项");
+            llRight.setVisibility(VISIBLE);
             llRight1.setVisibility(VISIBLE);
             ivRight1.setVisibility(GONE);
             llRight2.setVisibility(GONE);
@@ -320,7 +321,7 @@ public class ToolbarView extends RelativeLayout {
             // title can be null here, which leaves the title empty.
             tvTitle.setText(title);
             ivLeft.setImageResource(leftImage);
-            // This branch can hide the right area but never sets it back to VISIBLE.
+            // This branch can hide the right area; edit mode shows it again.
             if(ObjectUtil.isEmpty(rightText1) && rightImage1==0 && rightImage2==0){
                 llRight.setVisibility(GONE);
             }
