@@ -319,8 +319,8 @@ public class ColorPickerView extends LinearLayout {
         // xPercent runs from 1 at the left edge (white) to 0 at the right (pure hue). yPercent
         // runs from 0 at the top to 1 at the bottom (black). For hue (255,0,0), xPercent 0.5 and
         // yPercent 0 give (255,127,127).
-        float xPercent = 1 - vLocation.getX() / (vBgColorLayout.getWidth() - vLocation.getWidth());
-        float yPercent = vLocation.getY() / (vBgColorLayout.getHeight() - vLocation.getHeight());
+        float xPercent = 1 - (float) vLocationLayoutParams.leftMargin / (vBgColorLayout.getWidth() - vLocation.getWidth());
+        float yPercent = (float) vLocationLayoutParams.topMargin / (vBgColorLayout.getHeight() - vLocation.getHeight());
         switch (index) {
             //index为0，5，6时,横轴上绿色和蓝色向白色渐变
             case 0:
@@ -368,9 +368,12 @@ public class ColorPickerView extends LinearLayout {
      */
     @Override
     public void onWindowFocusChanged(boolean hasWindowFocus) {
-        // Runs on both gaining and losing focus. Only the views are reset, to the right edge and
-        // red; red, green, blue, index and pickerColorStr keep their last values.
+        // Runs on both gaining and losing focus, until a colour has first been picked. Only the
+        // views are reset, to the right edge and red, matching the initial red, green, blue and index.
         super.onWindowFocusChanged(hasWindowFocus);
+        if (ObjectUtil.isNotEmpty(pickerColorStr)) {
+            return;
+        }
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) vLocation.getLayoutParams();
         layoutParams.leftMargin = vBgColorLayout.getWidth() - vLocation.getWidth();
         vLocation.setLayoutParams(layoutParams);
