@@ -46,8 +46,8 @@ public class EditFrontBackgroundView extends EditFrontBaseView {
     }
 
     /**
-     * Runs once, from the task the base constructor posts, or from setClassifyData when the
-     * classes arrive first. Until then the views and adapters below are null.
+     * Runs once, from the task the base constructor posts, or from setClassifyData or
+     * setBackgroundData when data arrives first. Until then the views and adapters below are null.
      */
     @Override
     protected void onCreate() {
@@ -143,6 +143,7 @@ public class EditFrontBackgroundView extends EditFrontBaseView {
      * UnsupportedOperationException. Passing the same list twice adds a second placeholder.
      */
     public void setBackgroundData(List<ItemInfoDo> data) {
+        ensureCreated();
         data.add(0, new ItemInfoDo());
         backgroundAdapter.setData(data);
     }
