@@ -42,7 +42,7 @@ public class EditFrontStickerView extends EditFrontBaseView {
     StickerClassifyDo classifyDo;
     /**
      * Gates load-more requests from the menu scroll. It is cleared when an appended page comes
-     * back empty and set again on refresh.
+     * back empty or flagged as the last page and set again on refresh.
      */
     private boolean isLoadMore = true;
 
@@ -96,8 +96,8 @@ public class EditFrontStickerView extends EditFrontBaseView {
             }
         });
         rvMenu.setLayoutManager(new CenterLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        // Load-more fires only while isLoadMore is true, so after an empty page the menu stops
-        // asking until a refresh.
+        // Load-more fires only while isLoadMore is true, so after an empty or last page the menu
+        // stops asking until a refresh.
         rvMenu.setOnScrollListener(new HorizontalLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -140,7 +140,7 @@ public class EditFrontStickerView extends EditFrontBaseView {
     public void setClassifyData(List<StickerClassifyDo> data, boolean isRefresh, boolean isLast) {
         ensureCreated();
         if (!isRefresh && isLast) {
-            return;
+            isLoadMore = false;
         }
         // A refresh replaces the menu items. A refresh with null data keeps the current items but
         // still re-enables loading more.
