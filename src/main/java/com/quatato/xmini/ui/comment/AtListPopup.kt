@@ -60,10 +60,9 @@ class AtListPopup(context: Context, val mModel: CommentModel) : BottomPopupView(
     private fun setObserver() {
 
         mModel.findUserList.observe(this) {
-            if (it.isNotEmpty()) {
+            if (it.isNotEmpty() || mModel.atPage == 1) {
                 // Page 1 replaces the list and later pages append, so atPage must still read the
-                // page just delivered here. An empty result leaves the adapter unchanged, even on
-                // page 1.
+                // page just delivered here. An empty later page leaves the adapter unchanged.
                 if (mModel.atPage == 1) {
                     findAdapter.setList(it)
                 } else {
