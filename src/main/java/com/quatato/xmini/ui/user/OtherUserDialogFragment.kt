@@ -26,7 +26,7 @@ class OtherUserDialogFragment : BaseDialogFragment<UserModel, FragmentOtherUserB
     var otherId = 0
 
     override fun initView() {
-        mFragmentStateAdapter = object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
+        mFragmentStateAdapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun getItemCount(): Int {
                 return mTitleList.size
             }

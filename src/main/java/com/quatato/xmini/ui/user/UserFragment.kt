@@ -38,8 +38,8 @@ class UserFragment : BaseFragment<UserModel, FragmentUserBinding>(R.layout.fragm
 
     override fun initView() {
 
-        // The adapter is bound to this fragment's lifecycle but hosted in parentFragmentManager.
-        mFragmentStateAdapter = object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
+        // The adapter is bound to this fragment's lifecycle and hosted in childFragmentManager.
+        mFragmentStateAdapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun getItemCount(): Int = mTitleList.size
 
             override fun createFragment(position: Int): Fragment {

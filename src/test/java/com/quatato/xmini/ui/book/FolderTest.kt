@@ -30,6 +30,7 @@ import com.quatato.xmini.ui.edit.Pictures
 import com.quatato.xmini.ui.main.AppStart
 import com.quatato.xmini.ui.main.MainActivity
 import com.quatato.xmini.ui.user.UserHandbookListFragment
+import com.quatato.xmini.ui.user.UserFragment
 import com.quatato.xmini.ui.user.UserPageFragment
 import com.quatato.xmini.ui.world.FeedTestSupport.click
 import com.quatato.xmini.ui.world.FeedTestSupport.popup
@@ -59,8 +60,8 @@ class FolderTest {
         PanelTestSupport.press(main, R.id.ll_user)
         var page: UserPageFragment? = null
         await {
-            page = main.supportFragmentManager.fragments.filterIsInstance<UserPageFragment>()
-                .firstOrNull { it.pageType == UserPageFragment.PAGE_BOOK && it.view != null }
+            page = main.supportFragmentManager.fragments.filterIsInstance<UserFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<UserPageFragment>()?.firstOrNull { it.pageType == UserPageFragment.PAGE_BOOK && it.view != null }
             (page?.mBookAdapter?.itemCount ?: 0) == 1 + serverFolders().size
         }
         return main to page!!

@@ -36,12 +36,12 @@ class OtherUserTest {
 
         // The world tab lists Bob's square handbooks; a tap opens one.
         val square = runBlocking { ApiRepository.getUserPublicText(2, 1, 20, OtherPageFragment.PAGE_SQUARE) }.data
-        val world = activity.supportFragmentManager.fragments.filterIsInstance<OtherPageFragment>().first { it.pageType == OtherPageFragment.PAGE_SQUARE }
+        val world = page.childFragmentManager.fragments.filterIsInstance<OtherPageFragment>().first { it.pageType == OtherPageFragment.PAGE_SQUARE }
         val list = world.mBinding.rvList
         await { (list.adapter as AdapterStarHandbook).data.map { it.id } == square.map { it.id } }
         settle()
         click(list.findViewHolderForAdapterPosition(0)!!.itemView)
-        await { activity.supportFragmentManager.findFragmentByTag("book_detail") != null }
-        assertEquals(square[0].id, (activity.supportFragmentManager.findFragmentByTag("book_detail") as BookDetailFragment).textId)
+        await { world.parentFragmentManager.findFragmentByTag("book_detail") != null }
+        assertEquals(square[0].id, (world.parentFragmentManager.findFragmentByTag("book_detail") as BookDetailFragment).textId)
     }
 }

@@ -43,7 +43,7 @@ class UserHandbooksTest {
         user.mBinding.tabItem.getTabAt(position)!!.select()
         var page: UserPageFragment? = null
         await {
-            page = user.parentFragmentManager.fragments.filterIsInstance<UserPageFragment>().firstOrNull { it.pageType == position }
+            page = user.childFragmentManager.fragments.filterIsInstance<UserPageFragment>().firstOrNull { it.pageType == position }
             (page?.mBinding?.recyclerView?.adapter as BaseQuickAdapter<*, *>?)?.data?.size == size
         }
         settle()
