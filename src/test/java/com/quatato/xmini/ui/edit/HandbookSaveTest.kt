@@ -33,7 +33,7 @@ import java.io.File
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** Saving handbooks (issue 12): finishing into a folder, the server draft and the local draft. */
+/** Saving handbooks: finishing into a folder, the server draft and the local draft. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HandbookSaveTest {
