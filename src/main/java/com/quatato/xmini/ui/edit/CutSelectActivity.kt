@@ -213,9 +213,9 @@ class CutSelectActivity : BaseActivity<EditViewModel, ActivityCutselectBinding>(
             }
             UploadOSSHelper.getInstance()
                 .setUploadType(6)
-                .uploadFiles(uploadPath, "") { map, successFiles, failFiles ->
+                .uploadFiles(uploadPath, "") { map, failFiles, _ ->
                     hideLoading()
-                    if (successFiles.size > 0) {
+                    if (failFiles.size > 0) {
                         ToastUtil.showShort("头像上传失败，请稍后再试")
                         return@uploadFiles
                     }
