@@ -16,6 +16,7 @@ import com.quatato.libcom.utils.CalculationUtils;
 import com.quatato.seekbar.IndicatorSeekBar;
 import com.quatato.xmini.R;
 import com.quatato.xmini.data.StaticConfig;
+import com.quatato.xmini.dialog.EditTextInputPopup;
 import com.quatato.xmini.data.bean.ItemInfoDo;
 import com.quatato.xmini.listener.EditTopTextListener;
 import com.quatato.xmini.ui.edit.adapter.HandbookColorAdapter;
@@ -29,7 +30,7 @@ import java.util.List;
  */
 public class EditTopTextView extends EditTopBaseView implements View.OnClickListener {
     /**
-     * These match the literals 1, 2 and 3 compared in setShowView(int).
+     * The sub-panel setShowView(int) shows.
      */
     public static final int VIEW_FONT = 1;
     public static final int VIEW_COLOR = 2;
@@ -266,11 +267,11 @@ public class EditTopTextView extends EditTopBaseView implements View.OnClickList
         llColor.setVisibility(GONE);
         llAlign.setVisibility(GONE);
 
-        if(type == 1){
+        if(type == VIEW_FONT){
             rvFrontType.setVisibility(VISIBLE);
-        }else if(type == 2){
+        }else if(type == VIEW_COLOR){
             llColor.setVisibility(VISIBLE);
-        }else if(type == 3){
+        }else if(type == VIEW_LAYOUT){
             llAlign.setVisibility(VISIBLE);
         }
     }
@@ -310,11 +311,11 @@ public class EditTopTextView extends EditTopBaseView implements View.OnClickList
         }else if(tId == editLessFontSizeBt.getId()){ // 缩小字体
             // The size is kept within 8–80. At a bound the value stays the same but is still sent
             // to the listener.
-            if(fontSize > 8) fontSize --;
+            if(fontSize > EditTextInputPopup.MIN_SIZE) fontSize --;
             editFontSize.setText("" + fontSize);
             if(ObjectUtil.isNotNull(listener))listener.onSetFontSize(fontSize);
         }else if(tId == editAddFontSizeBt.getId()){ // 放大字体
-            if(fontSize < 80) fontSize ++;
+            if(fontSize < EditTextInputPopup.MAX_SIZE) fontSize ++;
             editFontSize.setText("" + fontSize);
             if(ObjectUtil.isNotNull(listener))listener.onSetFontSize(fontSize);
         }else if(tId == tvClose.getId()){ // 关闭
