@@ -41,10 +41,8 @@ public class StrokeTextView extends AppCompatTextView {
         //得到视图属性
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.StrokeTextView);
-            // Index 0 is read as the colour and 1 as the width, so the attribute order in
-            // R.styleable.StrokeTextView must match.
-            mStrokeColor = ta.getColor(0, Color.WHITE);
-            mStrokeWidth = ta.getDimension(1, 0f);
+            mStrokeColor = ta.getColor(R.styleable.StrokeTextView_strokeColor, Color.WHITE);
+            mStrokeWidth = ta.getDimension(R.styleable.StrokeTextView_strokeWidth, 0f);
             ta.recycle();
         }
         init();

@@ -2,6 +2,7 @@ package com.quatato.xmini.data.bean
 
 import cn.hutool.core.util.ObjectUtil
 import com.quatato.xmini.R
+import com.quatato.xmini.data.StaticConfig
 
 data class VipGoodsDo(
     var id: Long = 0,
@@ -48,13 +49,13 @@ data class VipGoodsDo(
         var buyTipsText = R.string.buy_tips_first_24h
         // Uses this item's own id as the combined id; any unlisted code keeps the first-24h text.
         when (getDiscountType(id).toInt()) {
-            3 -> buyTipsText = R.string.buy_tips_first_out_24h
-            4 -> buyTipsText = R.string.buy_tips_renew_24h
-            5 -> buyTipsText = R.string.buy_tips_renew_out_24h
-            6 -> buyTipsText = R.string.buy_tips_quit_renew_24h
-            8 -> buyTipsText = R.string.buy_tips_quit_first_24h
-            10 -> buyTipsText = R.string.buy_tips_activity
-            11 -> buyTipsText = R.string.buy_tips_activity
+            StaticConfig.VIP_GOODS_TYPE.USER_GOODS_SHOW_TYPE_FIRST_OUT24H -> buyTipsText = R.string.buy_tips_first_out_24h
+            StaticConfig.VIP_GOODS_TYPE.USER_GOODS_SHOW_TYPE_RENEW24H -> buyTipsText = R.string.buy_tips_renew_24h
+            StaticConfig.VIP_GOODS_TYPE.USER_GOODS_SHOW_TYPE_RENEW_OUT24H -> buyTipsText = R.string.buy_tips_renew_out_24h
+            StaticConfig.VIP_GOODS_TYPE.USER_GOODS_SHOW_TYPE_QUIT_RENEW_24H -> buyTipsText = R.string.buy_tips_quit_renew_24h
+            StaticConfig.VIP_GOODS_TYPE.USER_GOODS_SHOW_TYPE_QUIT_FIRST_24H -> buyTipsText = R.string.buy_tips_quit_first_24h
+            StaticConfig.VIP_GOODS_TYPE.ACTIVITY_GOODS_FIRST -> buyTipsText = R.string.buy_tips_activity
+            StaticConfig.VIP_GOODS_TYPE.ACTIVITY_GOODS_SECOND -> buyTipsText = R.string.buy_tips_activity
 
         }
         return buyTipsText
