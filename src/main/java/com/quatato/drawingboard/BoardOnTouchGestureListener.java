@@ -532,7 +532,6 @@ public class BoardOnTouchGestureListener extends TouchGestureDetector.OnTouchGes
                 mScaleAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator animation) {
-                        float oldD = (float) animation.getAnimatedValue();
                         final float fraction = animation.getAnimatedFraction();
                         mDoodle.setDoodleTranslation(
                                 (1 - fraction) * mScaleAnimTransX,

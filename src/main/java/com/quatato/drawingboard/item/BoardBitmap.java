@@ -310,7 +310,6 @@ public class BoardBitmap extends BoardRotatableItemBase {
         changeHeight = fixedHeight;
         if (adjustOffset) {
             changeWidth = (int) (fixedWidth - width);
-            Rect origin = new Rect(getBounds());
             getBounds().set((int) mDstRect.left + (int) width, 0, mDstRect.right, changeHeight);
             mDstRect.set(mDstRect.left + (int) width, 0, mDstRect.right, changeHeight);
             // The pivot comes from mRect, which only resetBounds and invalidateAfterStretch set,
@@ -684,6 +683,6 @@ public class BoardBitmap extends BoardRotatableItemBase {
     public static int HexToColor(String colorHex) {
         // Color.parseColor takes "#RRGGBB", "#AARRGGBB" or a known colour name, and throws
         // IllegalArgumentException otherwise.
-        return (int) Color.parseColor(colorHex);
+        return Color.parseColor(colorHex);
     }
 }

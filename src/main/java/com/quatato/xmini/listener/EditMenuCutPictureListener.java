@@ -3,5 +3,5 @@ package com.quatato.xmini.listener;
 public interface EditMenuCutPictureListener {
     void onFreeCutClick();
 
-    void onCutPictureClick(String cutRatio);
+    void onCutPictureClick(String localPath);
 }

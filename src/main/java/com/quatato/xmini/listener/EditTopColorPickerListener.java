@@ -3,5 +3,5 @@ package com.quatato.xmini.listener;
 public interface EditTopColorPickerListener {
     void onClose();
 
-    void onSetColor(String color, int alpha);
+    void onSetColor(String color, int optType);
 }

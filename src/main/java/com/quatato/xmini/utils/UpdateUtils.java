@@ -84,7 +84,6 @@ public class UpdateUtils {
         PackageManager packageManager = context.getPackageManager();
         // On Android 11 and later this list only holds packages visible to the app.
         List<PackageInfo> allApps = packageManager.getInstalledPackages(0);
-        List<String> pName = new ArrayList<>();
         if (allApps != null) {
             for (int i = 0; i < allApps.size(); i++) {
                 PackageInfo packageInfo = allApps.get(i);
