@@ -165,12 +165,12 @@ public class BoardBitmap extends BoardRotatableItemBase {
         //判断提前翻转
         if (data.isFlip()) {
             matrix.reset();
-            Bitmap mBitmap = getItemData().getBitmap();
-            RectF photoRect = new RectF(0, 0, mBitmap.getWidth(), mBitmap.getHeight());
+            Bitmap bitmap = getItemData().getBitmap();
+            RectF photoRect = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
             matrix.preScale(-1, 1, photoRect.centerX(), photoRect.centerY());
             try {
-                mBitmap = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
-                getItemData().setBitmap(mBitmap);
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                getItemData().setBitmap(bitmap);
             } catch (OutOfMemoryError | Exception e) {
                 e.printStackTrace();
                 matrix.reset();

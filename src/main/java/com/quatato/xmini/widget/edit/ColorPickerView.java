@@ -350,7 +350,7 @@ public class ColorPickerView extends LinearLayout {
 
 
         //透明度变化
-        int colorWithoutAlpha = Color.argb(transValue, tempRed, tempGreen, tempBlue);
+        int pickedColor = Color.argb(transValue, tempRed, tempGreen, tempBlue);
 
         // Lowercase "#rrggbb"; the mask keeps each channel to two hex digits.
         pickerColorStr = new StringBuffer("#")
@@ -359,7 +359,7 @@ public class ColorPickerView extends LinearLayout {
                 .append(String.format("%02x", tempBlue & 0xFF))
                 .toString();
         GradientDrawable background = (GradientDrawable) tvAddColor.getBackground();
-        background.setColor(colorWithoutAlpha);
+        background.setColor(pickedColor);
     }
     String pickerColorStr = "";
 

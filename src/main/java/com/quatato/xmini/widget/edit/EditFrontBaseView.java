@@ -99,7 +99,7 @@ public abstract class EditFrontBaseView extends RelativeLayout {
             public void onClick(View v) {
                 // The expanded height is the captured original plus 200dp. For example, an
                 // original of 600px at density 3.0 gives 600 + 600 = 1200px.
-                int heightDp = ScreenUtil.INSTANCE.dp2px(getContext(), 200f);
+                int expandHeightPx = ScreenUtil.INSTANCE.dp2px(getContext(), 200f);
                 ViewGroup.LayoutParams params = rlEdit.getLayoutParams();
                 if (!isSpread) {
                     // The original height is captured once, on the first expand, and reused for
@@ -108,7 +108,7 @@ public abstract class EditFrontBaseView extends RelativeLayout {
                         originalHeight = params.height;
                     }
                 }
-                params.height = isSpread ? originalHeight : heightDp + originalHeight;
+                params.height = isSpread ? originalHeight : expandHeightPx + originalHeight;
                 rlEdit.setLayoutParams(params);
                 isSpread = !isSpread;
                 // The arrow icon is turned 180 degrees while expanded.
