@@ -106,16 +106,16 @@ class CreateBookFragment : BaseDialogFragment<BookModel, FragmentCreateBookBindi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1001: picture picker result, 1004: clipped cover result
-        if (resultCode == Activity.RESULT_OK && requestCode == 1001) {
+        // The picture picker's result, then the clipped cover's
+        if (resultCode == Activity.RESULT_OK && requestCode == PicturePickerHelper.REQUEST_CODE) {
             val temp: ArrayList<String> = arrayListOf()
             data?.let {
-                temp.addAll(it.getStringArrayListExtra("SELECTED_PHOTOS") ?: listOf())
+                temp.addAll(it.getStringArrayListExtra(PicturePickerHelper.KEY_SELECTED_PHOTOS) ?: listOf())
             }
             if (temp.size > 0) {
-                PictureClipActivity.startActivity(this, "手帐本封面", temp[0])
+                PictureClipActivity.startActivity(this, PicturePickerHelper.CLIP_TITLE_HAND, temp[0])
             }
-        } else if (requestCode == 1004) {
+        } else if (requestCode == PicturePickerHelper.REQUEST_CORP_CODE) {
             data?.let {
                 val url = it.getStringExtra("picture")
                 val localModel = FolderModelDo().apply {
@@ -199,7 +199,7 @@ class CreateBookFragment : BaseDialogFragment<BookModel, FragmentCreateBookBindi
         // The cover URL comes from the upload map, keyed by local path. If that key is missing,
         // nothing is saved and the dialog stays open.
         if (curSelect.id == 0) {
-            UploadOSSHelper.getInstance().setUploadType(1).uploadFiles(mutableListOf(curSelect.localPath)) { map, _, _ ->
+            UploadOSSHelper.getInstance().setUploadType(UploadOSSHelper.TYPE_HANDBOOK_FOLDER_COVER).uploadFiles(mutableListOf(curSelect.localPath)) { map, _, _ ->
                 if (map.containsKey(curSelect.localPath)) {
                     foldParam.folderCoverUrl = map[curSelect.localPath].toString()
                     // An id above 0 means an existing folder is being edited; otherwise a new one

@@ -212,7 +212,7 @@ class CutSelectActivity : BaseActivity<EditViewModel, ActivityCutselectBinding>(
                 uploadPath = BitmapUtils.saveBitmap(bitmap, FileUtil.cachePath + fileName)
             }
             UploadOSSHelper.getInstance()
-                .setUploadType(6)
+                .setUploadType(UploadOSSHelper.TYPE_USER_CUT_PICTURE)
                 .uploadFiles(uploadPath, "") { map, failFiles, _ ->
                     hideLoading()
                     if (failFiles.size > 0) {
@@ -263,23 +263,23 @@ class CutSelectActivity : BaseActivity<EditViewModel, ActivityCutselectBinding>(
         when (requestCode) {
             // Passes the cut result back to this screen's caller with the same code, on its own
             // launch intent, then closes.
-            32113 -> {
+            BodyCutActivity.BODY_CUT_CODE -> {
                 if (ObjectUtil.isNotNull(data)) {
                     isCutSuccess = data!!.getStringExtra("PIC_PATH")
                 }
                 val intent = getIntent()
                 intent.putExtra("PIC_PATH", isCutSuccess)
-                setResult(32113, intent)
+                setResult(BodyCutActivity.BODY_CUT_CODE, intent)
                 finish()
             }
 
-            201944 -> {
+            FreeCutActivity.FREE_CUT_CODE -> {
                 if (ObjectUtil.isNotNull(data)) {
                     isCutSuccess = data!!.getStringExtra("PIC_PATH")
                 }
                 val intent = getIntent()
                 intent.putExtra("PIC_PATH", isCutSuccess)
-                setResult(201944, intent)
+                setResult(FreeCutActivity.FREE_CUT_CODE, intent)
                 finish()
             }
         }

@@ -956,7 +956,7 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>
 
         override fun onCustomBgClick() {
             PicturePickerHelper.builder().setPhotoCount(1).setShowCamera(false)
-                .setPreviewEnabled(false).start(this@EditActivity, 1003)
+                .setPreviewEnabled(false).start(this@EditActivity, PicturePickerHelper.REQUEST_BG_CODE)
         }
 
         override fun onBackgroundClick(item: ItemInfoDo) {
@@ -1050,7 +1050,7 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>
         override fun onFreeCutClick() {
             PicturePickerHelper.builder().setPhotoCount(1).setShowCamera(false)
                 .setPreviewEnabled(false)
-                .start(this@EditActivity, 1005)
+                .start(this@EditActivity, PicturePickerHelper.REQUEST_CUT_CODE)
         }
 
         override fun onCutPictureClick(path: String) {
@@ -1316,7 +1316,7 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>
                 }
                 // The upload is only started here. saveLocal below runs right away and does not
                 // wait for the upload result.
-                UploadOSSHelper.getInstance().setUploadType(4)
+                UploadOSSHelper.getInstance().setUploadType(UploadOSSHelper.TYPE_HANDBOOK_JSON)
                     .uploadFiles(file.path, "", SaveUploadListener(file,aliList,param,this@EditActivity))
                 //保存到本地
                 saveLocal(param, json)
@@ -1361,7 +1361,7 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>
             ToastUtil.showShort("封面图片保存失败")
             return
         }
-        UploadOSSHelper.getInstance().setUploadType(3)
+        UploadOSSHelper.getInstance().setUploadType(UploadOSSHelper.TYPE_HANDBOOK_COVER)
             .uploadFiles(path, "", UploadCoverListener(path,aliList,param,call))
     }
 
@@ -1410,7 +1410,7 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>
             return
         }
         //调用阿里云上传
-        UploadOSSHelper.getInstance().setUploadType(2)
+        UploadOSSHelper.getInstance().setUploadType(UploadOSSHelper.TYPE_HANDBOOK_STICKER)
             .uploadFiles(resList, UploadStickerListener(uploadList, aliList, call))
     }
 
@@ -1420,7 +1420,7 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>
         // Cleared on every result, so an earlier pick cannot leak into a later request.
         photos.clear()
         // Returning from the store reloads all item lists, whether or not data is present.
-        if (requestCode == 32121) {//购物车
+        if (requestCode == StoreActivity.STORE_SPACE_BACK) {//购物车
             mViewModel.getUserItemType(StaticConfig.ITEM_CLASSIFY.CLASSIFY_BG.value)
             mViewModel.getUserItemAll(StaticConfig.ITEM_CLASSIFY.CLASSIFY_FONT.value)
             mViewModel.getUserItemType(StaticConfig.ITEM_CLASSIFY.CLASSIFY_BRUSH.value)
@@ -1430,14 +1430,14 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>
         if (data != null) {
             when (requestCode) {
                 // Only this request checks RESULT_OK. The others rely on the extras being present.
-                1001 -> { //返回图片选择的结果
+                PicturePickerHelper.REQUEST_CODE -> { //返回图片选择的结果
                     if (resultCode == Activity.RESULT_OK) {
-                        photos = data.getStringArrayListExtra("SELECTED_PHOTOS") ?: arrayListOf()
+                        photos = data.getStringArrayListExtra(PicturePickerHelper.KEY_SELECTED_PHOTOS) ?: arrayListOf()
                         PictureSelectActivity.startActivity(this, photos)
                     }
                 }
                 //贴纸选择界面回传
-                1002 -> {
+                PicturePickerHelper.REQUEST_SELECT_CODE -> {
                     photos = data.getStringArrayListExtra("selectPhotoData") ?: arrayListOf()
                     if (photos.size == 0) {
                         return
@@ -1455,32 +1455,32 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>
                     }
                 }
                 //自定义背景
-                1003 -> {
-                    photos = data.getStringArrayListExtra("SELECTED_PHOTOS") ?: arrayListOf()
+                PicturePickerHelper.REQUEST_BG_CODE -> {
+                    photos = data.getStringArrayListExtra(PicturePickerHelper.KEY_SELECTED_PHOTOS) ?: arrayListOf()
                     if (photos.size > 0) {
                         //跳转裁剪
-                        PictureClipActivity.startActivity(this, "背景剪切", photos[0])
+                        PictureClipActivity.startActivity(this, PicturePickerHelper.CLIP_TITLE_BG, photos[0])
                     }
                 }
                 //裁剪图片
-                1005 -> {
-                    photos = data.getStringArrayListExtra("SELECTED_PHOTOS") ?: arrayListOf()
+                PicturePickerHelper.REQUEST_CUT_CODE -> {
+                    photos = data.getStringArrayListExtra(PicturePickerHelper.KEY_SELECTED_PHOTOS) ?: arrayListOf()
                     if (photos.size > 0) {
                         //跳转裁剪
                         CutSelectActivity.startCutSelectActivity(this, photos[0])
                     }
                 }
                 //裁剪界面回传
-                3511 -> {
+                CutSelectActivity.CUT_SELECT_CODE -> {
                     // Either of these two result codes means a cut image path was returned.
-                    if (resultCode == 32113 || resultCode == 201944) {
+                    if (resultCode == BodyCutActivity.BODY_CUT_CODE || resultCode == FreeCutActivity.FREE_CUT_CODE) {
                         val cutPath = data.getStringExtra("PIC_PATH")
                         Log.e("xxx", "cutPath === $cutPath")
                         addCutPictureSticker(cutPath ?: "")
                     }
                 }
                 //壁纸剪切
-                1004 -> {
+                PicturePickerHelper.REQUEST_CORP_CODE -> {
                     try {
                         val path = data.getStringExtra("picture")
                         // Decoded with the board's design size as the bound, so the bitmap fits

@@ -52,7 +52,7 @@ class PictureSelectActivity:BaseActivity<EditViewModel,ActivityPictureselectBind
                 selectedPhotos.clear()
 
                 PicturePickerHelper.builder()
-                    .setPhotoCount(5 - photoAdapter.photoPaths.size)
+                    .setPhotoCount(PhotoAdapter.MAX - photoAdapter.photoPaths.size)
                     .setShowCamera(false)
                     .setPreviewEnabled(false)
                     .setSelected(selectedPhotos) //设置缓存数据
@@ -85,8 +85,8 @@ class PictureSelectActivity:BaseActivity<EditViewModel,ActivityPictureselectBind
                     selectData.add(it.path)
                 }
                 intent.putStringArrayListExtra("selectPhotoData", selectData)
-                // Result code 1002 matches the request code used by startActivity.
-                setResult(1002, intent)
+                // The result code matches the request code used by startActivity.
+                setResult(PicturePickerHelper.REQUEST_SELECT_CODE, intent)
                 finish()
             }
         })
@@ -101,7 +101,7 @@ class PictureSelectActivity:BaseActivity<EditViewModel,ActivityPictureselectBind
             R.id.cut_shape -> {
                 val selectPhoto = photoAdapter.selectPhoto
                 if (ObjectUtil.isNotNull(selectPhoto)) {
-                    PictureClipActivity.startActivity(this, "剪形状",
+                    PictureClipActivity.startActivity(this, PicturePickerHelper.CLIP_TITLE_SHAPE,
                         selectPhoto.path)
                 } else {
                     ToastUtil.showShort("请选择图片")
@@ -110,7 +110,7 @@ class PictureSelectActivity:BaseActivity<EditViewModel,ActivityPictureselectBind
             R.id.add_frame -> {
                 val photo = photoAdapter.selectPhoto
                 if (ObjectUtil.isNotNull(photo)) {
-                    PictureClipActivity.startActivity(this, "加相框",
+                    PictureClipActivity.startActivity(this, PicturePickerHelper.CLIP_TITLE_FRAME,
                         photo.path
                     )
                 } else {
@@ -122,14 +122,14 @@ class PictureSelectActivity:BaseActivity<EditViewModel,ActivityPictureselectBind
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Checked before requestCode, so any result of 1004 is treated as a clipped picture and
+        // Checked before requestCode, so any REQUEST_CORP_CODE result is treated as a clipped picture and
         // must carry data, or data!! throws.
-        if (resultCode == 1004) {
+        if (resultCode == PicturePickerHelper.REQUEST_CORP_CODE) {
             val picPath = data!!.getStringExtra("picture")
             photoAdapter.selectPhotoPath = picPath
             showImageView(picPath)
-        } else if (requestCode == 1001) {
-            val selectedPhotos = data?.getStringArrayListExtra("SELECTED_PHOTOS")
+        } else if (requestCode == PicturePickerHelper.REQUEST_CODE) {
+            val selectedPhotos = data?.getStringArrayListExtra(PicturePickerHelper.KEY_SELECTED_PHOTOS)
             this.selectedPhotos.clear()
             selectedPhotos?.let { this.selectedPhotos.addAll(it) }
             setImages(this.selectedPhotos){
@@ -201,7 +201,7 @@ class PictureSelectActivity:BaseActivity<EditViewModel,ActivityPictureselectBind
             val intent = Intent()
             intent.putExtra("photoData", photoData)
             intent.setClass(activity, PictureSelectActivity::class.java)
-            activity.startActivityForResult(intent, 1002)
+            activity.startActivityForResult(intent, PicturePickerHelper.REQUEST_SELECT_CODE)
         }
     }
 }

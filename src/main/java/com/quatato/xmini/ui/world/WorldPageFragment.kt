@@ -132,25 +132,25 @@ class WorldPageFragment : BaseFragment<WorldModel,FragmentWorldPageBinding>(R.la
                 data.likeNum = data.likeNum + 1
                 // Payload 1 redraws only the like part of the item, and payload 2 redraws only the
                 // favourite part.
-                adapter.notifyItemChanged(findIndex,1)
+                adapter.notifyItemChanged(findIndex, AdapterVp2World.REFRESH_LIKE)
             }
             //取消点赞
             2->{
                 data.selfLike = FUNC_STATUS.DISABLE.ordinal
                 data.likeNum = data.likeNum - 1
-                adapter.notifyItemChanged(findIndex,1)
+                adapter.notifyItemChanged(findIndex, AdapterVp2World.REFRESH_LIKE)
             }
             //收藏
             3->{
                 data.selfFav = FUNC_STATUS.ENABLE.ordinal
                 data.favNum = data.favNum + 1
-                adapter.notifyItemChanged(findIndex,2)
+                adapter.notifyItemChanged(findIndex, AdapterVp2World.REFRESH_FAV)
             }
             //取消收藏
             4->{
                 data.selfFav = FUNC_STATUS.DISABLE.ordinal
                 data.favNum = data.favNum - 1
-                adapter.notifyItemChanged(findIndex,2)
+                adapter.notifyItemChanged(findIndex, AdapterVp2World.REFRESH_FAV)
             }
         }
     }
@@ -169,24 +169,24 @@ class WorldPageFragment : BaseFragment<WorldModel,FragmentWorldPageBinding>(R.la
                 // The flag is flipped and redrawn before the server call returns.
                 if (item.selfLike == FUNC_STATUS.DISABLE.ordinal){
                     item.selfLike = FUNC_STATUS.ENABLE.ordinal
-                    adapter.notifyItemChanged(position, 1)
+                    adapter.notifyItemChanged(position, AdapterVp2World.REFRESH_LIKE)
                     App.appViewModel.addLike(item.id){
                         TaskRewardPopup.openTaskRewardPopup(Utils.getTopActivity(), 13,it)
                     }
                 }else{
                     item.selfLike = FUNC_STATUS.DISABLE.ordinal
-                    adapter.notifyItemChanged(position, 1)
+                    adapter.notifyItemChanged(position, AdapterVp2World.REFRESH_LIKE)
                     App.appViewModel.removeLike(item.id){}
                 }
             }
             R.id.ll_collect->{
                 if (item.selfFav == FUNC_STATUS.DISABLE.ordinal) {
                     item.selfFav = FUNC_STATUS.ENABLE.ordinal
-                    adapter.notifyItemChanged(position, 2)
+                    adapter.notifyItemChanged(position, AdapterVp2World.REFRESH_FAV)
                     App.appViewModel.addFav(item.id){}
                 }else{
                     item.selfFav = FUNC_STATUS.DISABLE.ordinal
-                    adapter.notifyItemChanged(position, 2)
+                    adapter.notifyItemChanged(position, AdapterVp2World.REFRESH_FAV)
                     App.appViewModel.removeFav(item.id){}
                 }
             }
