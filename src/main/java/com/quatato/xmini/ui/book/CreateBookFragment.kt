@@ -130,13 +130,13 @@ class CreateBookFragment : BaseDialogFragment<BookModel, FragmentCreateBookBindi
                 // A clipped cover goes after the first server model, or right after the
                 // placeholder if there is none. For example, [placeholder] puts it at 1, and
                 // [placeholder, A, B] puts it at 2.
-                var postion = if (list.size >= 2) 2 else 1
-                list.add(postion, localModel)
-                mAdapter.selectIndex = postion
+                var position = if (list.size >= 2) 2 else 1
+                list.add(position, localModel)
+                mAdapter.selectIndex = position
                 // Refresh the previously selected item so it loses its highlight, then announce
                 // the insert, which also shows the new selection.
                 mAdapter.notifyItemChanged(selectIndex)
-                mAdapter.notifyItemInserted(postion)
+                mAdapter.notifyItemInserted(position)
             }
         }
     }

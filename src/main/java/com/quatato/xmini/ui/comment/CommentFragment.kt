@@ -327,10 +327,10 @@ class CommentFragment :
         fun newInstance(id: Int, uId: Int): CommentFragment {
             // initView reads these fields, so they must be set before the fragment's view is
             // created.
-            val args = CommentFragment()
-            args.textId = id
-            args.userId = uId
-            return args
+            val fragment = CommentFragment()
+            fragment.textId = id
+            fragment.userId = uId
+            return fragment
         }
     }
 }

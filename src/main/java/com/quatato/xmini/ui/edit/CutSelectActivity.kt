@@ -224,8 +224,8 @@ class CutSelectActivity : BaseActivity<EditViewModel, ActivityCutselectBinding>(
                     // extraction is requested and only the loading indicator is hidden.
                     if (map.containsKey(uploadPath)) {
                         val url = map[uploadPath] as String
-                        val audioBodyId = System.currentTimeMillis()
-                        mViewModel.extractBody(audioBodyId, url)
+                        val extractId = System.currentTimeMillis()
+                        mViewModel.extractBody(extractId, url)
                     }
                 }
         } catch (e: Exception) {
@@ -259,26 +259,26 @@ class CutSelectActivity : BaseActivity<EditViewModel, ActivityCutselectBinding>(
         super.onActivityResult(requestCode, resultCode, data)
         // Empty when no data comes back; if data lacks the extra, getStringExtra gives null
         // instead.
-        var isCutSuccess: String? = ""
+        var cutPath: String? = ""
         when (requestCode) {
             // Passes the cut result back to this screen's caller with the same code, on its own
             // launch intent, then closes.
             BodyCutActivity.BODY_CUT_CODE -> {
                 if (ObjectUtil.isNotNull(data)) {
-                    isCutSuccess = data!!.getStringExtra("PIC_PATH")
+                    cutPath = data!!.getStringExtra("PIC_PATH")
                 }
                 val intent = getIntent()
-                intent.putExtra("PIC_PATH", isCutSuccess)
+                intent.putExtra("PIC_PATH", cutPath)
                 setResult(BodyCutActivity.BODY_CUT_CODE, intent)
                 finish()
             }
 
             FreeCutActivity.FREE_CUT_CODE -> {
                 if (ObjectUtil.isNotNull(data)) {
-                    isCutSuccess = data!!.getStringExtra("PIC_PATH")
+                    cutPath = data!!.getStringExtra("PIC_PATH")
                 }
                 val intent = getIntent()
-                intent.putExtra("PIC_PATH", isCutSuccess)
+                intent.putExtra("PIC_PATH", cutPath)
                 setResult(FreeCutActivity.FREE_CUT_CODE, intent)
                 finish()
             }

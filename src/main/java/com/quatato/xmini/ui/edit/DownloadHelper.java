@@ -73,7 +73,7 @@ public class DownloadHelper {
     private DownloadCallBack callBack ;
 
     /**
-     * Number of resource downloads queued by crateDownList; used as the denominator of the 10 to
+     * Number of resource downloads queued by createDownList; used as the denominator of the 10 to
      * 70 progress range.
      */
     private int count = 0;
@@ -136,7 +136,7 @@ public class DownloadHelper {
                 }
             } else if (msg.what == 2) {
                 System.gc();
-                crateDownList();
+                createDownList();
             } else if (msg.what == 3) {
                 onError("模板文件读取失败");
             } else if (msg.what == 4) {
@@ -295,7 +295,7 @@ public class DownloadHelper {
                     isLoadTemp = false;
                     if (template != null) {
                         // A template that is already loaded goes straight to resource downloads.
-                        crateDownList();
+                        createDownList();
                     } else {
                         // A leftover config file is deleted so the download starts from an empty
                         // file.
@@ -445,7 +445,7 @@ public class DownloadHelper {
     }
 
     //首先下载模板资源，获取到模板json之后先下载所有素材，下载后替换素材的网络地址为本地地址
-    private void crateDownList() {
+    private void createDownList() {
         downTasks.clear();
         if (template != null) {
             tasks = getAllTasks(template);

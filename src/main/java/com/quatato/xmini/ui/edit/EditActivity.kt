@@ -184,17 +184,17 @@ class EditActivity : BaseActivity<EditViewModel, ActivityEditBinding>
             classifyBg.observe(this@EditActivity, ClassifyBgObserver(mViewModel, this@EditActivity))
             classifyBrush.observe(this@EditActivity, ClassifyBrushObserver(mViewModel, this@EditActivity))
             classifySticker.observe(this@EditActivity, StickerClassifyObserver(mViewModel, this@EditActivity))
-            stickerList.observe(this@EditActivity) { userItemFragment ->
-                stickerFrontView.setStickerList(userItemFragment)
+            stickerList.observe(this@EditActivity) { stickers ->
+                stickerFrontView.setStickerList(stickers)
             }
-            bgList.observe(this@EditActivity) { userItemFragment ->
-                backgroundFrontView.setBackgroundData(userItemFragment)
+            bgList.observe(this@EditActivity) { backgrounds ->
+                backgroundFrontView.setBackgroundData(backgrounds)
             }
-            brushList.observe(this@EditActivity) { userItemFragment ->
-                paintFrontView.setPaintList(userItemFragment)
+            brushList.observe(this@EditActivity) { brushes ->
+                paintFrontView.setPaintList(brushes)
             }
-            fontList.observe(this@EditActivity) { userItemFragment ->
-                textTopView.setFontList(userItemFragment)
+            fontList.observe(this@EditActivity) { fonts ->
+                textTopView.setFontList(fonts)
             }
             taskData.observe(this@EditActivity) {
                 hideLoading()

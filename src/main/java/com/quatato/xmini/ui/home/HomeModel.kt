@@ -27,7 +27,7 @@ class HomeModel : BaseViewModel() {
 
     fun loadingScene() {
         launch({
-            val sceneJson: String = redScene()
+            val sceneJson: String = readScene()
             // An empty asset read skips parsing, leaving sceneInfo unchanged.
             if (ObjectUtil.isNotEmpty(sceneJson))
                 sceneInfo.value =
@@ -35,7 +35,7 @@ class HomeModel : BaseViewModel() {
         })
     }
 
-    private suspend fun redScene(): String {
+    private suspend fun readScene(): String {
         // GlobalScope.async runs the asset read on Dispatchers.Default; the caller suspends until
         // it returns.
         return GlobalScope.async {

@@ -143,22 +143,22 @@ class TemplatePageFragment : BaseFragment<TemplateModel, FragmentTemplatePageBin
             // Each template downloads into its own folder named by its id, as temp.json.
             val saveDir = "${FileUtil.templatePath}${data.id}"
             val file = File("${saveDir}/temp.json")
-            val handler = DownloadHelper(Utils.getTopActivity())
-            handler.setDownUrl(downUrl).setSaveDir(saveDir).setLocalFile(file)
-            handler.setCallBack(object : DownloadHelper.DownloadCallBack {
+            val downloadHelper = DownloadHelper(Utils.getTopActivity())
+            downloadHelper.setDownUrl(downUrl).setSaveDir(saveDir).setLocalFile(file)
+            downloadHelper.setCallBack(object : DownloadHelper.DownloadCallBack {
                 override fun onFinish() {
-                    // The handler is destroyed on both success and failure.
-                    handler.destroy()
+                    // The helper is destroyed on both success and failure.
+                    downloadHelper.destroy()
                     val param = BoardParams().defaultParams().isNotBlank()
                     EditActivity.startActivityForResult(Utils.getTopActivity(), param)
                 }
 
                 override fun onFile(error: String?) {
-                    handler.destroy()
+                    downloadHelper.destroy()
                     error?.apply { ToastUtil.showShort(this) }
                 }
             })
-            handler.templateStart(Utils.getTopActivity())
+            downloadHelper.templateStart(Utils.getTopActivity())
         } catch (e: Exception) {
             e.printStackTrace()
             UMCrash.generateCustomLog(e, "异常")
