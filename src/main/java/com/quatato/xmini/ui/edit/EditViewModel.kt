@@ -64,12 +64,11 @@ class EditViewModel : BaseViewModel() {
      */
     fun getUserItemType(classifyType: Int) {
         launch {
-            // The data is cast to a nullable list, so a null payload clears the LiveData instead
-            // of keeping the old list.
+            // A null payload clears the LiveData instead of keeping the old list.
             handleRequest(
                 ApiRepository.getUserItemType(classifyType),
                 onResponse = { response ->
-                    val list = response.data as List<UserItemClassifyDo>?
+                    val list = response.data
                     if (classifyType == ITEM_CLASSIFY.CLASSIFY_BG.value) {
                         // Any classifyType other than background goes to classifyBrush.
                         classifyBg.value = list
@@ -94,7 +93,7 @@ class EditViewModel : BaseViewModel() {
             handleRequest(
                 ApiRepository.getUserItem(itemType, tabId),
                 onResponse = { response ->
-                    val list = response.data as List<ItemInfoDo>?
+                    val list = response.data
                     if (itemType == ITEM_CLASSIFY.CLASSIFY_BG.value) {
                         bgList.value = list
                     } else if (itemType == ITEM_CLASSIFY.CLASSIFY_BRUSH.value) {
@@ -118,7 +117,7 @@ class EditViewModel : BaseViewModel() {
             handleRequest(
                 ApiRepository.getUserItemAll(classType),
                 onResponse = { response ->
-                    val list = response.data as List<ItemInfoDo>?
+                    val list = response.data
                     fontList.value = list
                 },
             )
@@ -141,7 +140,7 @@ class EditViewModel : BaseViewModel() {
             handleRequest(
                 ApiRepository.getUserSticker(stickerPage, pageSize),
                 onResponse = { response ->
-                    val list = response.data as List<StickerClassifyDo>?
+                    val list = response.data
                     classifySticker.value = list
                 },
             )
@@ -158,7 +157,7 @@ class EditViewModel : BaseViewModel() {
             handleRequest(
                 ApiRepository.getStickerInfo(sId),
                 onResponse = { response ->
-                    val list = response.data as List<ItemInfoDo>?
+                    val list = response.data
                     stickerList.value = list
                 },
             )
@@ -176,7 +175,7 @@ class EditViewModel : BaseViewModel() {
             handleRequest(
                 ApiRepository.getUserFolder(),
                 onResponse = { response ->
-                    val list = response.data as List<HandbookFolderDo>?
+                    val list = response.data
                     App.appViewModel.bookList.value = list
                     call.onCallback()
                 },
@@ -189,7 +188,7 @@ class EditViewModel : BaseViewModel() {
             handleRequest(
                 ApiRepository.extractBody(ExtractBodyParam(id, ossUrl)),
                 onResponse = { response ->
-                    extractDo.value = response.data as ExtractBodyDo?
+                    extractDo.value = response.data
                 },
             )
         }
@@ -200,7 +199,7 @@ class EditViewModel : BaseViewModel() {
             handleRequest(
                 ApiRepository.getKeyCount(),
                 onResponse = { response ->
-                    countDo.value = response.data as CutPictureCountDo?
+                    countDo.value = response.data
                 },
             )
         }
@@ -214,7 +213,7 @@ class EditViewModel : BaseViewModel() {
             handleRequest(
                 ApiRepository.addText(param),
                 onResponse = { response ->
-                    val data = response.data as TaskRewardDto?
+                    val data = response.data
                   taskData.value = data
                 },
             )
@@ -228,7 +227,7 @@ class EditViewModel : BaseViewModel() {
             handleRequest(
                 ApiRepository.editText(param),
                 onResponse = { response ->
-                    val data = response.data as TaskRewardDto?
+                    val data = response.data
                     taskData.value=data
                 },
             )
