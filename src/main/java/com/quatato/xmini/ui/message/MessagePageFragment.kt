@@ -1,5 +1,6 @@
 package com.quatato.xmini.ui.message
 
+import com.quatato.xmini.data.StaticConfig
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.hutool.core.util.ObjectUtil
 import com.quatato.libcom.ext.getEmptyView
@@ -42,11 +43,11 @@ class MessagePageFragment : BaseFragment<MessageModel, FragmentMessagePageBindin
         // Types outside 1..5 leave rvList without an adapter, but onRefresh still issues a
         // request.
         when (pageType) {
-            1 -> initCollection()
-            2 -> initFans()
-            3 -> initLike()
-            4 -> initSystem()
-            5 -> initComment()
+            StaticConfig.MESSAGE_TYPE.TYPE_COLLECTION -> initCollection()
+            StaticConfig.MESSAGE_TYPE.TYPE_FANS -> initFans()
+            StaticConfig.MESSAGE_TYPE.TYPE_LIKE -> initLike()
+            StaticConfig.MESSAGE_TYPE.TYPE_SYSTEM -> initSystem()
+            StaticConfig.MESSAGE_TYPE.TYPE_COMMENT -> initComment()
         }
         
         // Every type shares one swipe layout and one list; only the adapter differs.
@@ -128,7 +129,7 @@ class MessagePageFragment : BaseFragment<MessageModel, FragmentMessagePageBindin
         // Only the LiveData for this pageType is observed, so results for other types are ignored
         // here.
         when (pageType) {
-            1 -> {
+            StaticConfig.MESSAGE_TYPE.TYPE_COLLECTION -> {
                 // 收藏消息
                 mViewModel.collectionMsg.observe(viewLifecycleOwner) { list ->
                     collectionAdapter?.let {
@@ -168,7 +169,7 @@ class MessagePageFragment : BaseFragment<MessageModel, FragmentMessagePageBindin
                 }
             }
             // Same paging rules as the collection branch.
-            2 -> {
+            StaticConfig.MESSAGE_TYPE.TYPE_FANS -> {
                 // 粉丝消息
                 mViewModel.fansMsg.observe(viewLifecycleOwner) { list ->
                     fansAdapter?.let {
@@ -195,7 +196,7 @@ class MessagePageFragment : BaseFragment<MessageModel, FragmentMessagePageBindin
                 }
             }
             // Same paging rules as the collection branch.
-            3 -> {
+            StaticConfig.MESSAGE_TYPE.TYPE_LIKE -> {
                 // 点赞消息
                 mViewModel.likeMsg.observe(viewLifecycleOwner) { list ->
                     likeAdapter?.let {
@@ -222,7 +223,7 @@ class MessagePageFragment : BaseFragment<MessageModel, FragmentMessagePageBindin
                 }
             }
             // Same paging rules as the collection branch.
-            4 -> {
+            StaticConfig.MESSAGE_TYPE.TYPE_SYSTEM -> {
                 // 系统消息
                 mViewModel.systemMsg.observe(viewLifecycleOwner) { list ->
                     systemAdapter?.let {
@@ -249,7 +250,7 @@ class MessagePageFragment : BaseFragment<MessageModel, FragmentMessagePageBindin
                 }
             }
             // Same paging rules as the collection branch.
-            5 -> {
+            StaticConfig.MESSAGE_TYPE.TYPE_COMMENT -> {
                 // 评论消息
                 mViewModel.commentMsg.observe(viewLifecycleOwner) { list ->
                     commentAdapter?.let {
@@ -285,7 +286,7 @@ class MessagePageFragment : BaseFragment<MessageModel, FragmentMessagePageBindin
         // Shows the spinner for the initial load from initView too, not only for a user pull.
         mBinding.swipe.isRefreshing = true
         // Type 7 is fetched through getChatUsers; every other type goes through reciveList.
-        if (pageType == 7) {
+        if (pageType == StaticConfig.MESSAGE_TYPE.TYPE_CHAT) {
             // Reset before the request so the observer treats the result as a first page and
             // replaces the list.
             mViewModel.page = 1
@@ -302,7 +303,7 @@ class MessagePageFragment : BaseFragment<MessageModel, FragmentMessagePageBindin
     private fun loadMoreData() {
         // Blocks pull-to-refresh while a later page loads. The observer turns it back on.
         mBinding.swipe.isEnabled = false
-        if (pageType == 7) {
+        if (pageType == StaticConfig.MESSAGE_TYPE.TYPE_CHAT) {
             // page is not reset here; it uses the value the observer advanced after the previous
             // page.
             mViewModel.getChatUsers(pageType)
