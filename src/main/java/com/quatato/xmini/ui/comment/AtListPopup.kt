@@ -1,5 +1,6 @@
 package com.quatato.xmini.ui.comment
 
+import com.quatato.xmini.BR
 import android.content.Context
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
@@ -26,7 +27,7 @@ class AtListPopup(context: Context, val mModel: CommentModel) : BottomPopupView(
 
     override fun onCreate() {
         mBinding = DataBindingUtil.bind<PopupAtListBinding>(rootView.findViewById(R.id.cc))!!
-        mBinding?.setVariable(1, mModel)
+        mBinding?.setVariable(BR.atModel, mModel)
         mBinding?.apply {
             rvList.layoutManager = LinearLayoutManager(rvList.context)
 

@@ -1,5 +1,6 @@
 package com.quatato.xmini.ui.comment
 
+import com.quatato.xmini.BR
 import android.content.Context
 import android.text.Editable
 import android.view.View
@@ -25,7 +26,7 @@ class CommentSendPopup(context: Context, val mModel: CommentModel) : BottomPopup
 
     override fun onCreate() {
         mBinding = DataBindingUtil.bind(rootView.findViewById(R.id.cc))
-        mBinding!!.setVariable(17, mModel)
+        mBinding!!.setVariable(BR.sendModel, mModel)
         mBinding?.run {
             msgEditText.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEND) {

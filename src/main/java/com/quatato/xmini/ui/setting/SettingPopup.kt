@@ -1,5 +1,6 @@
 package com.quatato.xmini.ui.setting
 
+import com.quatato.xmini.BR
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.os.Handler
@@ -55,7 +56,7 @@ class SettingPopup(context: Context) : BottomPopupView(context) {
         }
         // The double-bang throws if R.id.cc is missing or has no binding.
         mBinding = DataBindingUtil.bind<PopupSettingBinding>(rootView.findViewById(R.id.cc))!!
-        mBinding?.setVariable(7, loginM)
+        mBinding?.setVariable(BR.loginModel, loginM)
 
         mBinding?.run {
             tvVersion.text = AppChannelUtil.getChannel(context) + "_v" + AppUtil.appVersionName

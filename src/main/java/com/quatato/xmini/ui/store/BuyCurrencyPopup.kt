@@ -1,5 +1,6 @@
 package com.quatato.xmini.ui.store
 
+import com.quatato.xmini.BR
 import android.content.Context
 import android.view.View
 
@@ -39,9 +40,7 @@ class BuyCurrencyPopup(
 
     override fun onCreate() {
         mBinding = DataBindingUtil.bind<PopupBuyBinding>(rootView.findViewById(R.id.root))!!
-        // The literal is a generated binding variable id and must stay in step with the layout's
-        // variables.
-        mBinding?.setVariable(3, mModel)
+        mBinding?.setVariable(BR.buyItem, mModel)
         mBinding?.apply {
             val saleType = mModel.buyItem.saleType
             // A saleType of zero or less leaves every option visible. Each positive type hides the

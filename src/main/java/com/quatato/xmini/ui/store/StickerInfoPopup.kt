@@ -1,5 +1,6 @@
 package com.quatato.xmini.ui.store
 
+import com.quatato.xmini.BR
 import android.content.Context
 import android.view.View
 
@@ -51,9 +52,7 @@ class StickerInfoPopup(
 
     override fun onCreate() {
         mBinding = DataBindingUtil.bind<PopupStickerInfoBinding>(rootView.findViewById(R.id.root))!!
-        // The literal is a generated binding variable id and must match the layout's sticker
-        // variable.
-        mBinding?.setVariable(22, mSticker)
+        mBinding?.setVariable(BR.stickerInfo, mSticker)
         mBinding?.apply {
             recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 4)
             recyclerView.adapter       = mAdapter
