@@ -74,17 +74,17 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                 mViewModel.getGGList()
             }
         }
-        mViewModel.ggList.observe(this) { ggDo -> ggShow(ggDo) }
+        mViewModel.ggList.observe(this) { notices -> ggShow(notices) }
     }
 
-    fun ggShow(ggDo: List<GongGaoDo>) {
-        if (ObjectUtil.isEmpty(ggDo)) {
+    fun ggShow(notices: List<GongGaoDo>) {
+        if (ObjectUtil.isEmpty(notices)) {
             Log.e("xxx", "gong gao is empty")
             return
         }
         // Every notice with an image gets its own popup, queued at recommend priority. Notices
         // without an image are skipped.
-        for (ggDo in ggDo) {
+        for (ggDo in notices) {
             Log.e("xxx", "gong gao == $ggDo")
             if (ObjectUtil.isEmpty(ggDo.imageUrl)) {
                 continue

@@ -42,9 +42,9 @@ class OtherUserDialogFragment : BaseDialogFragment<UserModel, FragmentOtherUserB
         mBinding.apply {
             vpDetail.adapter = mFragmentStateAdapter
 
-            mTabLayoutMediator = TabLayoutMediator(tabItem, vpDetail) { tabItem, position ->
-                tabItem.view.setOnLongClickListener { true }
-                tabItem.text = mTitleList[position]
+            mTabLayoutMediator = TabLayoutMediator(tabItem, vpDetail) { tab, position ->
+                tab.view.setOnLongClickListener { true }
+                tab.text = mTitleList[position]
             }
             mTabLayoutMediator?.attach()
 
