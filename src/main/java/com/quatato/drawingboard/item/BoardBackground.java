@@ -116,7 +116,6 @@ public class BoardBackground extends BoardSelectableItemBase {
     @Override
     public void setScale(float scale) {
         super.setScale(scale);
-        resetBoundsScaled(getBounds());
         refresh();
     }
 
