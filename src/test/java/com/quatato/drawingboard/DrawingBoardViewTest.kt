@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.Path
 import android.view.View.MeasureSpec
 import com.google.gson.Gson
@@ -76,6 +77,29 @@ class DrawingBoardViewTest {
         assertEquals(Color.WHITE, pixels.getPixel(710, 550))
         assertTrue(red.contains(600f, 740f))
         assertFalse(red.contains(710f, 550f))
+    }
+
+    @Test
+    fun aCopyPenStrokeRebuiltFromItsDataStillPaintsItsSource() {
+        val board = board(1080)
+        // Red on the left half, blue on the right.
+        val background = solid(board.width, board.height, Color.RED)
+        Canvas(background).drawRect(540f, 0f, board.width.toFloat(), board.height.toFloat(), Paint().apply { color = Color.BLUE })
+        board.setBaseBackground(background, 2, "", "", "", 4)
+        board.setPen(BoardPen.COPY)
+        // The marker sits 600 to the right of where the stroke starts.
+        BoardPen.COPY.copyLocation.updateLocation(800f, 300f)
+        BoardPen.COPY.copyLocation.setStartPosition(200f, 300f)
+        val stroke = Path().apply { moveTo(150f, 300f); lineTo(250f, 300f) }
+        val path = BoardPath.toPath(board, stroke, 150f, 300f)
+        path.updatePath(stroke, 250f, 300f)
+        board.addItem(path)
+        assertEquals(Color.BLUE, render(board).getPixel(200, 300))
+
+        // The copy mark builds the new stroke from the data.
+        board.removeItem(path)
+        board.addItem(BoardPath(board).builder(ItemDrawingData.copy(path.itemData)).start())
+        assertEquals(Color.BLUE, render(board).getPixel(200, 300))
     }
 
     @Test

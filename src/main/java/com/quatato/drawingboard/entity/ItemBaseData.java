@@ -44,6 +44,8 @@ public class ItemBaseData {
     private Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
     private float lineSpace = 1;
     private float wordSpace = 1;
+    private float copyDx;
+    private float copyDy;
 
     public ItemBaseData() {
     }
@@ -180,6 +182,8 @@ public class ItemBaseData {
         alignment = o.alignment;
         lineSpace = o.lineSpace;
         wordSpace = o.wordSpace;
+        copyDx = o.copyDx;
+        copyDy = o.copyDy;
     }
 
     private static String nonNull(String s) {
@@ -390,5 +394,21 @@ public class ItemBaseData {
 
     public void setWordSpace(float wordSpace) {
         this.wordSpace = wordSpace;
+    }
+
+    /**
+     * A copy-pen stroke's offset from where it is drawn to the background it paints.
+     */
+    public float getCopyDx() {
+        return copyDx;
+    }
+
+    public float getCopyDy() {
+        return copyDy;
+    }
+
+    public void setCopyOffset(float dx, float dy) {
+        copyDx = dx;
+        copyDy = dy;
     }
 }

@@ -37,8 +37,6 @@ public class BoardPath extends BoardRotatableItemBase {
     private final RectF mRectF = new RectF();
     private final float[] mPos = new float[2];
     private final float[] mTan = new float[2];
-    private float mCopyDx;
-    private float mCopyDy;
 
     public BoardPath(IBoard doodle) {
         super(doodle);
@@ -57,8 +55,8 @@ public class BoardPath extends BoardRotatableItemBase {
         item.init(data);
         if (doodle.getPen() == BoardPen.COPY) {
             CopyLocation copyLocation = BoardPen.COPY.getCopyLocation();
-            item.mCopyDx = copyLocation.getCopyStartX() - copyLocation.getTouchStartX();
-            item.mCopyDy = copyLocation.getCopyStartY() - copyLocation.getTouchStartY();
+            data.setCopyOffset(copyLocation.getCopyStartX() - copyLocation.getTouchStartX(),
+                    copyLocation.getCopyStartY() - copyLocation.getTouchStartY());
         }
         return item;
     }
@@ -359,7 +357,7 @@ public class BoardPath extends BoardRotatableItemBase {
         mPaint.getFillPath(path, outline);
         int saveCount = canvas.save();
         canvas.clipPath(outline);
-        canvas.translate(-getLocation().x - mCopyDx, -getLocation().y - mCopyDy);
+        canvas.translate(-getLocation().x - getItemData().getCopyDx(), -getLocation().y - getItemData().getCopyDy());
         ((DrawingBoardView) getDoodle()).drawBackgroundLayer(canvas);
         canvas.restoreToCount(saveCount);
     }
