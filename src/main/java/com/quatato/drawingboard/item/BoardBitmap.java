@@ -388,32 +388,32 @@ public class BoardBitmap extends BoardRotatableItemBase {
             changeWidth = (int) (fixedWidth + totalDistance);
             getBounds().set(mDstRect.left - (int)totalDistance, 0, mDstRect.right, changeHeight);
             mDstRect.set(mDstRect.left - (int)totalDistance, 0, mDstRect.right, changeHeight);
-            float newX = (float) (getPivotX() - totalDistance * Math.cos(Math.toRadians(getItemRotate())));
-            float newY = (float) (getPivotY() - totalDistance * Math.sin(Math.toRadians(getItemRotate())));
+            float newX = (float) (getPivotX() - totalDistance / 2 * Math.cos(Math.toRadians(getItemRotate())));
+            float newY = (float) (getPivotY() - totalDistance / 2 * Math.sin(Math.toRadians(getItemRotate())));
             setPivotX(newX);
             setPivotY(newY);
         }else if (direction == 0){
             changeWidth = (int) (fixedWidth + totalDistance);
             getBounds().set(0, 0, changeWidth, changeHeight);
             mDstRect.set(0, 0, changeWidth, changeHeight);
-            float newX = (float) (getPivotX() + totalDistance * Math.cos(Math.toRadians(getItemRotate())));
-            float newY = (float) (getPivotY() + totalDistance * Math.sin(Math.toRadians(getItemRotate())));
+            float newX = (float) (getPivotX() + totalDistance / 2 * Math.cos(Math.toRadians(getItemRotate())));
+            float newY = (float) (getPivotY() + totalDistance / 2 * Math.sin(Math.toRadians(getItemRotate())));
             setPivotX(newX);
             setPivotY(newY);
         }else if (direction == 1){
             changeHeight = (int) (fixedHeight + totalDistance);
             getBounds().set(0, (int)mDstRect.top - (int)totalDistance, changeWidth, mDstRect.bottom);
             mDstRect.set(0, mDstRect.top - (int) totalDistance, changeWidth, mDstRect.bottom);
-            float newX = (float) (getPivotX() + totalDistance * Math.sin(Math.toRadians(getItemRotate())));
-            float newY = (float) (getPivotY() - totalDistance * Math.cos(Math.toRadians(getItemRotate())));
+            float newX = (float) (getPivotX() + totalDistance / 2 * Math.sin(Math.toRadians(getItemRotate())));
+            float newY = (float) (getPivotY() - totalDistance / 2 * Math.cos(Math.toRadians(getItemRotate())));
             setPivotX(newX);
             setPivotY(newY);
         }else if (direction == 3){
             changeHeight = (int) (fixedHeight + totalDistance);
             getBounds().set(0, 0, changeWidth, changeHeight);
             mDstRect.set(0, 0, changeWidth, changeHeight);
-            float newX = (float) (getPivotX() - totalDistance * Math.sin(Math.toRadians(getItemRotate())));
-            float newY = (float) (getPivotY() + totalDistance * Math.cos(Math.toRadians(getItemRotate())));
+            float newX = (float) (getPivotX() - totalDistance / 2 * Math.sin(Math.toRadians(getItemRotate())));
+            float newY = (float) (getPivotY() + totalDistance / 2 * Math.cos(Math.toRadians(getItemRotate())));
             setPivotX(newX);
             setPivotY(newY);
         }
