@@ -98,7 +98,7 @@ class HandbookSavePopup(
                 param.folderId = folder.id
                 param.title = etTitle.text.toString().trim()
                 param.isSquare = if (switchSquare.isChecked) 1 else 0
-                param.original = if (hasOrigin && switchCopy.isChecked) 0 else handbook?.original ?: 0
+                param.original = if (hasOrigin) (if (switchCopy.isChecked) 0 else 1) else handbook?.original ?: 0
                 param.contentUrl = handbook?.contentUrl ?: ""
                 param.textCoverUrl = handbook?.textCoverUrl ?: ""
                 param.fromUser = handbook?.fromUser ?: ""

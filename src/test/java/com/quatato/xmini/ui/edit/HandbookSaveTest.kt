@@ -2,6 +2,7 @@ package com.quatato.xmini.ui.edit
 
 import android.view.View
 import android.widget.EditText
+import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
 import com.quatato.drawingboard.item.BoardText
 import com.quatato.xmini.R
@@ -66,6 +67,26 @@ class HandbookSaveTest {
         assertEquals("夏日", saved.title)
         assertArrayEquals(File(FileUtil.tempPath + "temp_cover_icon.png").readBytes(), url(saved.textCoverUrl))
         assertTrue(String(url(saved.contentUrl)).contains("夏天"))
+    }
+
+    @Test
+    fun aPageWithEnoughItemsSavedWithTheOriginalSwitchOffIsNotOriginal() {
+        val main = fromGallery("13900120005", 0)
+        val folder = runBlocking { ApiRepository.userFolder(FolderParam(folderName = "本子", folderType = 1)) }.data
+        val editor = editor(shadowOf(main).nextStartedActivity)
+        repeat(6) {
+            // The text button takes a second tap only after 600 ms.
+            Thread.sleep(600)
+            write(editor, "字$it")
+        }
+        editor.mBinding.tvFinish.performClick()
+        await { editor.savePopup?.isShow == true }
+        val original = editor.savePopup!!.findViewById<Switch>(R.id.switch_copy)
+        assertTrue(original.isChecked)
+        original.isChecked = false
+        editor.savePopup!!.findViewById<View>(R.id.tv_save).performClick()
+        await(20_000) { editor.popups().any { it is HandbookSaveSuccessPopup } }
+        assertEquals(1, runBlocking { ApiRepository.getUserText(1, folder.id, 1, 20) }.data.single().original)
     }
 
     @Test
