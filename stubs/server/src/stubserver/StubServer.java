@@ -56,6 +56,7 @@ public final class StubServer {
     private final Backend backend;
     private final ObjectStore oss;
     private final boolean log = Boolean.getBoolean("stubserver.log");
+    private volatile boolean unavailable;
 
     private StubServer(int port, Path dir) throws IOException {
         oss = new ObjectStore(dir.resolve("files"), "example-bucket");
@@ -130,6 +131,11 @@ public final class StubServer {
         }
     }
 
+    /** While set, every API call is answered 503, as by a server that is down. */
+    public void setUnavailable(boolean unavailable) {
+        this.unavailable = unavailable;
+    }
+
     /** The bytes stored under an object key (uploaded or seeded), or null. */
     public byte[] object(String key) {
         return oss.read(key);
@@ -141,7 +147,9 @@ public final class StubServer {
         try {
             String path = ex.getRequestURI().getPath();
             if (log) System.out.println("stub server: " + ex.getRequestMethod() + " " + ex.getRequestURI());
-            if (backend.isApiPath(path)) {
+            if (backend.isApiPath(path) && unavailable) {
+                send(ex, 503, "text/plain", "unavailable".getBytes(StandardCharsets.UTF_8));
+            } else if (backend.isApiPath(path)) {
                 api(ex, path);
             } else {
                 oss.handle(ex);

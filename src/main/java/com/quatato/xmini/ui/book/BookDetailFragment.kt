@@ -8,6 +8,7 @@ import android.view.View
 import android.view.WindowManager
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 
 import cn.hutool.core.util.ObjectUtil
 
@@ -55,6 +56,10 @@ class BookDetailFragment : BaseDialogFragment<BookModel, FragmentBookDetailBindi
     var isSelf = false
 
     override fun initView() {
+        arguments?.let {
+            textId = it.getInt("TEXT_ID")
+            original = it.getInt("ORIGINAL")
+        }
         val tempAppViewModel = App.appViewModel
         mBinding.apply {
             // Only officialType 1 or 3 shows the recommend, withdraw and block actions.
@@ -392,13 +397,12 @@ class BookDetailFragment : BaseDialogFragment<BookModel, FragmentBookDetailBindi
 
     companion object {
         /**
-         * Values are set on fields, not fragment arguments, so an instance the system recreates
-         * starts again with textId 0 and original -1.
+         * Values go in the fragment's arguments, so an instance the system recreates keeps
+         * them.
          */
         fun newInstance(tId: Int, o: Int): BookDetailFragment {
             val fragment = BookDetailFragment()
-            fragment.textId = tId
-            fragment.original = o
+            fragment.arguments = bundleOf("TEXT_ID" to tId, "ORIGINAL" to o)
             return fragment
         }
     }

@@ -1,6 +1,7 @@
 package com.quatato.xmini.ui.comment
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.hutool.core.util.ObjectUtil
@@ -34,6 +35,10 @@ class CommentFragment :
     private val sendPopup by lazy { CommentSendPopup(Utils.getTopActivity(), mViewModel) }
 
     override fun initView() {
+        arguments?.let {
+            textId = it.getInt("TEXT_ID")
+            userId = it.getInt("USER_ID")
+        }
         mBinding.rvComment.layoutManager = LinearLayoutManager(mBinding.rvComment.context)
 
         cAdapter.authorId = userId
@@ -325,11 +330,10 @@ class CommentFragment :
 
     companion object {
         fun newInstance(id: Int, uId: Int): CommentFragment {
-            // initView reads these fields, so they must be set before the fragment's view is
-            // created.
+            // initView reads these arguments into the fields, also when the system recreates the
+            // fragment.
             val fragment = CommentFragment()
-            fragment.textId = id
-            fragment.userId = uId
+            fragment.arguments = bundleOf("TEXT_ID" to id, "USER_ID" to uId)
             return fragment
         }
     }

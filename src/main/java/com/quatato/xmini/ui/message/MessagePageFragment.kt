@@ -1,5 +1,6 @@
 package com.quatato.xmini.ui.message
 
+import androidx.core.os.bundleOf
 import com.quatato.xmini.data.StaticConfig
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.hutool.core.util.ObjectUtil
@@ -32,14 +33,15 @@ class MessagePageFragment : BaseFragment<MessageModel, FragmentMessagePageBindin
     companion object {
         fun newInstance(type: Int): MessagePageFragment {
             return MessagePageFragment().apply {
-                // pageType must be set before initView and createObserve run. The default 0
-                // matches no branch, so no adapter or observer is set up.
-                this.pageType = type
+                // initView reads pageType from the arguments before createObserve runs. Without
+                // them the default 0 matches no branch, so no adapter or observer is set up.
+                arguments = bundleOf("PAGE_TYPE" to type)
             }
         }
     }
 
     override fun initView() {
+        arguments?.let { pageType = it.getInt("PAGE_TYPE") }
         // Types outside 1..5 leave rvList without an adapter, but onRefresh still issues a
         // request.
         when (pageType) {
@@ -279,6 +281,14 @@ class MessagePageFragment : BaseFragment<MessageModel, FragmentMessagePageBindin
         }
     }
     
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        // A failed page stops the spinner, turns pull-to-refresh back on and lets load-more retry.
+        listOf(collectionAdapter, commentAdapter, fansAdapter, likeAdapter, systemAdapter).forEach { it?.loadMoreModule?.loadMoreFail() }
+        mBinding.swipe.isEnabled = true
+        mBinding.swipe.isRefreshing = false
+    }
+
     /**
      * 下拉刷新时加载数据
      */

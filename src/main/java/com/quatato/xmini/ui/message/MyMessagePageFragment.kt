@@ -1,5 +1,6 @@
 package com.quatato.xmini.ui.message
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.hutool.core.util.ObjectUtil
 import com.quatato.libcom.ext.getEmptyView
@@ -20,12 +21,13 @@ class MyMessagePageFragment :
     companion object {
         fun newInstance(type: Int): MyMessagePageFragment {
             return MyMessagePageFragment().apply {
-                this.pageType = type
+                arguments = bundleOf("PAGE_TYPE" to type)
             }
         }
     }
 
     override fun initView() {
+        arguments?.let { pageType = it.getInt("PAGE_TYPE") }
         mAdapter.type = pageType
         mBinding.rvList.layoutManager = LinearLayoutManager(mBinding.rvList.context)
         mAdapter.loadMoreModule.setOnLoadMoreListener {
@@ -59,6 +61,14 @@ class MyMessagePageFragment :
             mBinding.swipe.isEnabled = true
             mBinding.swipe.isRefreshing = false
         }
+    }
+
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        // A failed page stops the spinner, turns pull-to-refresh back on and lets load-more retry.
+        mAdapter.loadMoreModule.loadMoreFail()
+        mBinding.swipe.isEnabled = true
+        mBinding.swipe.isRefreshing = false
     }
 
     private fun onRefresh() {

@@ -1,6 +1,7 @@
 package com.quatato.xmini.ui.rank
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.hutool.core.util.ObjectUtil
@@ -25,7 +26,7 @@ class RankPageFragment :
         const val PAGE_MONTH = 2
         fun newInstance(type: Int): RankPageFragment {
             val fragment = RankPageFragment()
-            fragment.pageType = type
+            fragment.arguments = bundleOf("PAGE_TYPE" to type)
             return fragment
         }
     }
@@ -37,6 +38,7 @@ class RankPageFragment :
     private val mAdapter by lazy { AdapterRankItem() }
 
     override fun initView() {
+        arguments?.let { pageType = it.getInt("PAGE_TYPE") }
         mBinding.apply {
             rvRank.run {
                 layoutManager = LinearLayoutManager(rvRank.context)

@@ -1,6 +1,7 @@
 package com.quatato.xmini.ui.store
 
 import android.content.Context
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.hutool.core.util.ObjectUtil
@@ -42,13 +43,17 @@ class StoreCommonPageFragment : BaseFragment<StoreModel, FragmentStoreCommonPage
     companion object {
         fun newInstance(type: Int, tab: List<ItemClassifyDo>): StoreCommonPageFragment {
             val fragment = StoreCommonPageFragment()
-            fragment.pageType = type
-            fragment.tables = tab
+            fragment.arguments = bundleOf("PAGE_TYPE" to type, "TABLES" to ArrayList(tab))
             return fragment
         }
     }
 
     override fun initView() {
+        arguments?.let {
+            pageType = it.getInt("PAGE_TYPE")
+            @Suppress("UNCHECKED_CAST")
+            tables = it.getSerializable("TABLES") as List<ItemClassifyDo>
+        }
         mBinding.rvTab.adapter = AdapterStoreTab().also {
             tableAdapter = it
             it.addChildClickViewIds(R.id.cl_tab)

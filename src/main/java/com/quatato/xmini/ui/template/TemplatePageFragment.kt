@@ -1,6 +1,7 @@
 package com.quatato.xmini.ui.template
 
 import android.util.Log
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import cn.hutool.core.util.ObjectUtil
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
@@ -29,7 +30,7 @@ import java.io.File
  */
 class TemplatePageFragment : BaseFragment<TemplateModel, FragmentTemplatePageBinding>(R.layout.fragment_template_page) {
     /**
-     * Only newInstance sets this. Every getStoreItemList call uses it.
+     * Read from the arguments newInstance gives. Every getStoreItemList call uses it.
      */
     var pageType = 0
     var templateAdapter: AdapterTemplate? = null
@@ -37,12 +38,13 @@ class TemplatePageFragment : BaseFragment<TemplateModel, FragmentTemplatePageBin
     companion object {
         fun newInstance(type: Int): TemplatePageFragment {
             val pageFragment = TemplatePageFragment()
-            pageFragment.pageType = type
+            pageFragment.arguments = bundleOf("PAGE_TYPE" to type)
             return pageFragment
         }
     }
 
     override fun initView() {
+        arguments?.let { pageType = it.getInt("PAGE_TYPE") }
         mBinding.rvList.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         templateAdapter = AdapterTemplate()
         // The first item is the "new blank" header, all others are templates
@@ -104,6 +106,14 @@ class TemplatePageFragment : BaseFragment<TemplateModel, FragmentTemplatePageBin
             //刷新加载更多都要关闭下拉刷新
             mBinding.swipe.isRefreshing = false
         }
+    }
+
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        // A failed page stops the spinner, turns pull-to-refresh back on and lets load-more retry.
+        templateAdapter?.loadMoreModule?.loadMoreFail()
+        mBinding.swipe.isEnabled = true
+        mBinding.swipe.isRefreshing = false
     }
 
     private fun onRefresh() {

@@ -1,5 +1,6 @@
 package com.quatato.xmini.ui.user
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import com.quatato.libcom.ext.initColors
 import com.quatato.xmini.R
@@ -17,6 +18,10 @@ class OtherPageFragment : BaseFragment<UserModel, FragmentOtherUserPageBinding>(
     }
 
     override fun initView() {
+        arguments?.let {
+            pageType = it.getInt("PAGE_TYPE")
+            otherId = it.getInt("USER_ID")
+        }
         mBinding.apply {
             rvList.layoutManager = GridLayoutManager(rvList.context, 2)
             mSquareAdapter.let {
@@ -70,6 +75,14 @@ class OtherPageFragment : BaseFragment<UserModel, FragmentOtherUserPageBinding>(
 
     }
 
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        // A failed page stops the spinner, turns pull-to-refresh back on and lets load-more retry.
+        mSquareAdapter.loadMoreModule.loadMoreFail()
+        mBinding.swipe.isEnabled = true
+        mBinding.swipe.isRefreshing = false
+    }
+
     private fun loadMoreData() {
         requestItem(false)
     }
@@ -87,8 +100,7 @@ class OtherPageFragment : BaseFragment<UserModel, FragmentOtherUserPageBinding>(
         const val PAGE_SQUARE = 2 //广场
         fun newInstance(type: Int, uId: Int): OtherPageFragment {
             val fragment = OtherPageFragment().apply {
-                pageType = type
-                otherId = uId
+                arguments = bundleOf("PAGE_TYPE" to type, "USER_ID" to uId)
             }
             return fragment
         }

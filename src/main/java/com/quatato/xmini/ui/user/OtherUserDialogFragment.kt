@@ -1,6 +1,7 @@
 package com.quatato.xmini.ui.user
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
@@ -26,6 +27,7 @@ class OtherUserDialogFragment : BaseDialogFragment<UserModel, FragmentOtherUserB
     var otherId = 0
 
     override fun initView() {
+        arguments?.let { otherId = it.getInt("USER_ID") }
         mFragmentStateAdapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun getItemCount(): Int {
                 return mTitleList.size
@@ -107,7 +109,7 @@ class OtherUserDialogFragment : BaseDialogFragment<UserModel, FragmentOtherUserB
     companion object {
         fun newInstance(uId: Int): OtherUserDialogFragment {
             val fragment = OtherUserDialogFragment().apply {
-                otherId = uId
+                arguments = bundleOf("USER_ID" to uId)
             }
             return fragment
         }

@@ -78,6 +78,14 @@ class UserHandbookListFragment : BaseFragment<UserModel, FragmentUserHandbookLis
         }
     }
 
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        // A failed page stops the spinner, turns pull-to-refresh back on and lets load-more retry.
+        mAdapter.loadMoreModule.loadMoreFail()
+        mBinding.swipe.isEnabled = true
+        mBinding.swipe.isRefreshing = false
+    }
+
     fun onRefresh() {
         page = 1
         mBinding.swipe.isRefreshing = true

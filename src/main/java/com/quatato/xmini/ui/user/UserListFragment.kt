@@ -115,6 +115,14 @@ class UserListFragment : BaseFragment<UserModel, FragmentUserListBinding>(R.layo
         mBinding.swipe.isRefreshing = false
     }
 
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        // A failed page stops the spinner, turns pull-to-refresh back on and lets load-more retry.
+        mAdapter.loadMoreModule.loadMoreFail()
+        mBinding.swipe.isEnabled = true
+        mBinding.swipe.isRefreshing = false
+    }
+
     var page = 1
     private fun onRefresh() {
         page = 1

@@ -1,6 +1,7 @@
 package com.quatato.xmini.ui.user
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.hutool.core.util.ObjectUtil
 import com.lxj.xpopup.XPopup
@@ -29,7 +30,7 @@ class UserPageFragment :
     companion object {
         fun newInstance(type: Int): UserPageFragment {
             val fragment = UserPageFragment()
-            fragment.pageType = type
+            fragment.arguments = bundleOf("PAGE_TYPE" to type)
             return fragment
         }
 
@@ -58,6 +59,7 @@ class UserPageFragment :
     var mDraftAdapter: AdapterDraftHandbook? = null
 
     override fun initView() {
+        arguments?.let { pageType = it.getInt("PAGE_TYPE") }
         initAdapter()
         requestItem(true)
     }

@@ -1,6 +1,7 @@
 package com.quatato.xmini.ui.world
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -28,7 +29,7 @@ class WorldPageFragment : BaseFragment<WorldModel,FragmentWorldPageBinding>(R.la
     companion object{
         fun newInstance(type:Int):WorldPageFragment{
             val fragment =WorldPageFragment()
-            fragment.pageType = type
+            fragment.arguments = bundleOf("PAGE_TYPE" to type)
             return fragment
         }
 
@@ -38,6 +39,7 @@ class WorldPageFragment : BaseFragment<WorldModel,FragmentWorldPageBinding>(R.la
     }
 
     override fun initView() {
+        arguments?.let { pageType = it.getInt("PAGE_TYPE") }
         mBinding.vp2WorldPage.orientation = ViewPager2.ORIENTATION_VERTICAL
         mBinding.vp2WorldPage.adapter = adapter
         with(adapter){
@@ -68,7 +70,7 @@ class WorldPageFragment : BaseFragment<WorldModel,FragmentWorldPageBinding>(R.la
             mBinding.swipe.isRefreshing = true
         }else{
             // Pull-to-refresh is disabled during a load-more request so the two cannot overlap.
-            // The squareData observer turns it back on.
+            // The squareData observer, or the error one, turns it back on.
             mBinding.swipe.isEnabled = false
         }
         // A pageType of -1 selects the subscribed handbook list. Any other value is passed as the
@@ -84,6 +86,8 @@ class WorldPageFragment : BaseFragment<WorldModel,FragmentWorldPageBinding>(R.la
         mViewModel.errorResponse.observe(viewLifecycleOwner){
             ToastUtil.showShort("请求失败，请稍后重试")
             adapter.loadMoreModule.loadMoreComplete()
+            mBinding.swipe.isEnabled = true
+            mBinding.swipe.isRefreshing = false
         }
         // Every login state emission reloads the list from the first page.
         App.appViewModel.isLogin().observe(viewLifecycleOwner){

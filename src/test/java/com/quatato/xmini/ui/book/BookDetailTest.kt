@@ -26,6 +26,7 @@ import com.quatato.xmini.ui.world.FeedTestSupport.loginToken
 import com.quatato.xmini.ui.world.FeedTestSupport.popup
 import com.quatato.xmini.ui.world.FeedTestSupport.publish
 import com.quatato.xmini.ui.world.FeedTestSupport.show
+import com.quatato.xmini.ui.world.FeedTestSupport.showRecreated
 import com.quatato.xmini.utils.FileUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -52,6 +53,18 @@ class BookDetailTest {
     }
 
     private fun confirm(activity: AppCompatActivity) = click(popup<CurrencyPopup>(activity)!!.findViewById(R.id.tv_confirm))
+
+    @Test
+    fun aRecreatedDetailStaysOnItsHandbook() {
+        login()
+        val id = publish(1, "turned")[0]
+        loginToken("test-token-2")
+        val detail = showRecreated(BookDetailFragment.newInstance(id, -1))
+        await { detail.mBinding.tvTitle.text.toString() == serverText(id).title }
+        click(detail.mBinding.llRecommend)
+        confirm(detail.requireActivity() as AppCompatActivity)
+        await { runBlocking { ApiRepository.getSquare(5, 1, 20) }.data.any { it.id == id } }
+    }
 
     @Test
     fun detailShowsTheHandbookAndLikesIt() {

@@ -23,6 +23,7 @@ import com.quatato.xmini.ui.world.FeedTestSupport.popup
 import com.quatato.xmini.ui.world.FeedTestSupport.publish
 import com.quatato.xmini.ui.world.FeedTestSupport.settle
 import com.quatato.xmini.ui.world.FeedTestSupport.show
+import com.quatato.xmini.ui.world.FeedTestSupport.showRecreated
 import com.quatato.xmini.widget.CommentSecondView
 import com.quatato.xmini.widget.MsgEditText
 import kotlinx.coroutines.runBlocking
@@ -74,6 +75,19 @@ class CommentTest {
         (content.text as Spanned).getSpans(0, content.length(), ClickableSpan::class.java)[0].onClick(content)
         settle()
         assertEquals(2, (activity.supportFragmentManager.findFragmentByTag("userInfo") as OtherUserDialogFragment).otherId)
+    }
+
+    @Test
+    fun aRecreatedCommentListStaysOnItsHandbookAndAuthor() {
+        val me = login()
+        val textId = publish(1, "turned")[0]
+        comments = showRecreated(CommentFragment.newInstance(textId, me.user!!.id))
+        assertEquals(me.user!!.id, adapter.authorId)
+        click(comments.mBinding.tvMsg)
+        val send = popup<CommentSendPopup>(comments.requireActivity())!!
+        send.findViewById<MsgEditText>(R.id.msgEditText).setText("转过来了")
+        click(send.findViewById(R.id.tv_send))
+        await { runBlocking { ApiRepository.getToplist(textId, 1, 20) }.data.any { it.content.trim() == "转过来了" } }
     }
 
     @Test

@@ -52,4 +52,17 @@ class RankFragmentTest {
         click(view.findViewById(R.id.rv_head_1))
         await { page!!.parentFragmentManager.findFragmentByTag("userInfo") is OtherUserDialogFragment }
     }
+
+    @Test
+    fun aRecreatedMonthRankStaysOnTheMonth() {
+        val controller = PanelTestSupport.start("13900000622")
+        PanelTestSupport.press(controller.get(), R.id.iv_rank)
+        val rank = PanelTestSupport.page<RankFragment>(controller.get())
+        rank.mBinding.tabItem.getTabAt(1)!!.select()
+        await { rank.childFragmentManager.fragments.filterIsInstance<RankPageFragment>().any { it.isResumed && it.pageType == RankPageFragment.PAGE_MONTH } }
+        controller.recreate()
+        val again = PanelTestSupport.page<RankFragment>(controller.get())
+        await { again.childFragmentManager.fragments.filterIsInstance<RankPageFragment>().any { it.isResumed && it.view != null } }
+        assertEquals(RankPageFragment.PAGE_MONTH, again.childFragmentManager.fragments.filterIsInstance<RankPageFragment>().single { it.isResumed }.pageType)
+    }
 }

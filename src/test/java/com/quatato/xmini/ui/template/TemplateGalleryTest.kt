@@ -18,6 +18,7 @@ import com.quatato.xmini.ui.main.AppStart
 import com.quatato.xmini.ui.main.AppStart.closeAllPopups
 import com.quatato.xmini.ui.main.AppStart.popups
 import com.quatato.xmini.ui.main.MainActivity
+import com.quatato.xmini.ui.user.UserTabTest
 import com.quatato.xmini.utils.FileUtil
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -65,6 +66,12 @@ class TemplateGalleryTest {
         assertEquals(listOf(-99, 701, 702), page.templateAdapter!!.data.map { it.id })
         assertEquals("春日模板", page.mBinding.rvList.findViewHolderForAdapterPosition(1)!!.itemView
             .findViewById<TextView>(R.id.tv_tittle).text)
+    }
+
+    @Test
+    fun aPageThatFailsToLoadStopsTheSpinnerAndLetsTheUserTryAgain() {
+        val (_, page) = openGallery()
+        UserTabTest.failWhileDown(page.mBinding.swipe, page.templateAdapter!!.loadMoreModule)
     }
 
     @Test

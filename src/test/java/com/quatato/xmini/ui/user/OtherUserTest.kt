@@ -10,6 +10,7 @@ import com.quatato.xmini.ui.world.FeedTestSupport.host
 import com.quatato.xmini.ui.world.FeedTestSupport.login
 import com.quatato.xmini.ui.world.FeedTestSupport.settle
 import com.quatato.xmini.ui.world.FeedTestSupport.show
+import com.quatato.xmini.ui.world.FeedTestSupport.showRecreated
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,5 +44,19 @@ class OtherUserTest {
         click(list.findViewHolderForAdapterPosition(0)!!.itemView)
         await { world.parentFragmentManager.findFragmentByTag("book_detail") != null }
         assertEquals(square[0].id, (world.parentFragmentManager.findFragmentByTag("book_detail") as BookDetailFragment).textId)
+    }
+
+    @Test
+    fun aRecreatedPageStaysOnTheUserAndTheTabsKeepTheirLists() {
+        login()
+        val pages = { dialog: OtherUserDialogFragment -> dialog.childFragmentManager.fragments.filterIsInstance<OtherPageFragment>() }
+        val page = showRecreated(OtherUserDialogFragment.newInstance(2)) { pages(it).any { p -> p.view != null } }
+        await { page.mBinding.tvName.text.toString() == "Bob" }
+        val square = runBlocking { ApiRepository.getUserPublicText(2, 1, 20, OtherPageFragment.PAGE_SQUARE) }.data
+        // The page's kept view model hands its last list over again before the new first page
+        // comes, so the rows may show twice.
+        await { pages(page).any { (it.mBinding.rvList.adapter as AdapterStarHandbook).data.map { h -> h.id }.distinct() == square.map { h -> h.id } } }
+        val world = pages(page).first { it.isResumed }
+        UserTabTest.failWhileDown(world.mBinding.swipe, (world.mBinding.rvList.adapter as AdapterStarHandbook).loadMoreModule)
     }
 }

@@ -1,5 +1,7 @@
 package com.quatato.xmini.ui.user
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -10,6 +12,7 @@ import com.quatato.xmini.data.param.HandbookParam
 import com.quatato.xmini.data.param.TextIdParam
 import com.quatato.xmini.R
 import com.quatato.xmini.ui.book.BookDetailFragment
+import com.quatato.xmini.ui.main.AppStart.closeAllPopups
 import com.quatato.xmini.ui.main.AppStart.popups
 import com.quatato.xmini.ui.main.AppStart
 import com.quatato.xmini.ui.main.MainActivity
@@ -85,6 +88,7 @@ class UserHandbooksTest {
         assertEquals("f-in folder", folder!!.mBinding.toolbar.title)
         settle()
         assertEquals(text, openFirst(folder!!, folder!!.mBinding.recyclerView).textId)
+        UserTabTest.failWhileDown(folder!!.mBinding.swipe, folder!!.mAdapter.loadMoreModule)
     }
 
     @Test
@@ -121,5 +125,25 @@ class UserHandbooksTest {
         assertEquals(listOf(newer, draft), ids(drafts.mBinding.recyclerView))
         assertEquals(newer, openFirst(drafts, drafts.mBinding.recyclerView).textId)
         assertEquals(listOf(posted), ids(tab(user, UserPageFragment.PAGE_SQUARE, 1).mBinding.recyclerView))
+    }
+
+    @Test
+    fun aRecreatedTabKeepsItsOwnList() {
+        val me = newUser()
+        val draft = handbook(me.token, "draft", draft = 0)
+        val controller = AppStart.start(me.token)
+        controller.get().closeAllPopups()
+        click(controller.get().findViewById(R.id.ll_user))
+        val user = UserTabTest.mainFragment(controller.get()).userFragment!!
+        await { user.view != null }
+        tab(user, UserPageFragment.PAGE_DRAFT, 1)
+        controller.recreate()
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        // The page's kept view model hands its last list over again before the new first page
+        // comes, so the rows may show twice.
+        await {
+            all(controller.get().supportFragmentManager).filterIsInstance<UserPageFragment>()
+                .any { it.isResumed && it.view != null && ids(it.mBinding.recyclerView).distinct() == listOf(draft) }
+        }
     }
 }

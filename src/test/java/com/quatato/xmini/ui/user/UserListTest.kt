@@ -54,6 +54,7 @@ class UserListTest {
         click(care(list, 0))
         await { care(list, 0).text.toString() == "已关注" }
         assertEquals(listOf(fan.user!!.id), runBlocking { ApiRepository.watchList(1, 20, me.user!!.id) }.data.map { it.id })
+        UserTabTest.failWhileDown(list.mBinding.swipe, list.mAdapter.loadMoreModule)
     }
 
     @Test

@@ -6,8 +6,11 @@ import android.view.View
 import android.widget.EditText
 import androidx.navigation.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.quatato.xmini.R
 import com.quatato.xmini.StubServerHook.Companion.await
+import com.quatato.xmini.StubServerHook.Companion.server
 import com.quatato.xmini.base.App
 import com.quatato.xmini.data.ApiRepository
 import com.quatato.xmini.data.param.FollowParam
@@ -101,6 +104,24 @@ class UserTabTest {
         fun pull(swipe: SwipeRefreshLayout) {
             val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        }
+
+        /**
+         * With the server down, a pull and then a load-more of the list both fail: the spinner stops,
+         * pull-to-refresh is on again and load-more offers to retry.
+         */
+        fun failWhileDown(swipe: SwipeRefreshLayout, more: BaseLoadMoreModule) {
+            server.setUnavailable(true)
+            try {
+                swipe.isRefreshing = true
+                pull(swipe)
+                await { !swipe.isRefreshing }
+                more.loadMoreToLoading()
+                await { more.loadMoreStatus == LoadMoreStatus.Fail }
+                assertTrue(swipe.isEnabled)
+            } finally {
+                server.setUnavailable(false)
+            }
         }
     }
 }

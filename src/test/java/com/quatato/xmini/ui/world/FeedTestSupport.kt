@@ -103,6 +103,21 @@ object FeedTestSupport {
         return dialog
     }
 
+    /**
+     * Shows the dialog in a new host, waits until [ready], recreates the host as a rotation does and
+     * returns the dialog the system restored, once it has its view.
+     */
+    fun <T : DialogFragment> showRecreated(dialog: T, ready: (T) -> Boolean = { true }): T {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        show(controller.get(), dialog)
+        await { ready(dialog) }
+        controller.recreate()
+        @Suppress("UNCHECKED_CAST")
+        val restored = controller.get().supportFragmentManager.findFragmentByTag("test") as T
+        await { restored.view != null }
+        return restored
+    }
+
     private var lastClick = 0L
 
     /**

@@ -1,7 +1,9 @@
 package com.quatato.xmini.ui.world
 
+import androidx.appcompat.app.AppCompatActivity
 import com.quatato.xmini.StubServerHook.Companion.await
 import com.quatato.xmini.data.ApiRepository
+import com.quatato.xmini.data.StaticConfig
 import com.quatato.xmini.data.param.FollowParam
 import com.quatato.xmini.ui.world.FeedTestSupport.host
 import com.quatato.xmini.ui.world.FeedTestSupport.login
@@ -10,8 +12,11 @@ import com.quatato.xmini.ui.world.FeedTestSupport.openTab
 import com.quatato.xmini.ui.world.FeedTestSupport.publish
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -45,6 +50,12 @@ class WorldFeedTest {
         val follow = openTab(host(), 3)
         await { ShadowToast.getTextOfLatestToast() == "请求失败，请稍后重试" }
         assertEquals(0, follow.adapter.itemCount)
+        // A failed refresh or load-more stops the spinner and leaves pull-to-refresh on.
+        assertFalse(follow.mBinding.swipe.isRefreshing)
+        val toasts = ShadowToast.shownToastCount()
+        follow.request(false)
+        await { ShadowToast.shownToastCount() > toasts }
+        assertTrue(follow.mBinding.swipe.isEnabled)
 
         login(fan)
         val expected = FeedTestSupport.asUser(fan.token) { ApiRepository.getMySubStarHandbook(1, 20) }.data.map { it.id }
@@ -57,5 +68,17 @@ class WorldFeedTest {
         await { ShadowToast.getTextOfLatestToast() == "没有更多数据了" }
         assertEquals(expected, ids(follow))
         assertEquals(page, follow.mViewModel.page)
+    }
+
+    @Test
+    fun aRecreatedFeedKeepsTheTabsFeed() {
+        login()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        openTab(controller.get(), 1)
+        controller.recreate()
+        val world = controller.get().supportFragmentManager.fragments.filterIsInstance<WorldFragment>().single()
+        await { world.childFragmentManager.fragments.filterIsInstance<WorldPageFragment>().any { it.isResumed && it.adapter.itemCount > 0 } }
+        val page = world.childFragmentManager.fragments.filterIsInstance<WorldPageFragment>().first { it.isResumed }
+        assertEquals(StaticConfig.WORLD_TAB[1].id, page.pageType)
     }
 }
